@@ -1,0 +1,20 @@
+package app.dispatch;
+
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * A pool of at most size worker threads; idle workers end after a minute.
+ */
+public class TaskExecutor extends ThreadPoolExecutor {
+
+    public TaskExecutor(int size, boolean daemon) {
+        super(size, size, 60, TimeUnit.SECONDS, new LinkedBlockingQueue<>(), runnable -> {
+            Thread thread = new Thread(runnable);
+            thread.setDaemon(daemon);
+            return thread;
+        });
+        allowCoreThreadTimeOut(true);
+    }
+}

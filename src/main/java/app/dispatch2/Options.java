@@ -1,0 +1,7 @@
+package app.dispatch2;
+
+public class Options {
+
+    public static class Flags {
+    }
+}

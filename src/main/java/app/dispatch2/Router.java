@@ -1,0 +1,7 @@
+package app.dispatch2;
+
+public class Router {
+
+    public static class Route {
+    }
+}

@@ -1,0 +1,30 @@
+package app.live.base;
+
+import com.bumptech.glide.oOoOoOo0O0O0oO0o;
+
+import java.util.List;
+
+import app.live.core.Holder;
+import app.live.error.HolderException;
+import app.live.kind.Kind;
+import app.live.source.HolderSource;
+
+public abstract class BasePresenter {
+    public final String name;
+    public final int size;
+    public final List items;
+
+    public BasePresenter(String name, int size, List items) {
+        this.name = name;
+        this.size = size;
+        this.items = items;
+    }
+
+    public abstract oOoOoOo0O0O0oO0o createDrawable();
+
+    public abstract Kind getKind();
+
+    public abstract Kind getKindAlt();
+
+    public abstract Holder createHolder(HolderSource source) throws HolderException;
+}

@@ -1,0 +1,4 @@
+package app.live.binding;
+
+public interface Binding {
+}

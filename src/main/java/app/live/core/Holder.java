@@ -1,0 +1,4 @@
+package app.live.core;
+
+public abstract class Holder {
+}

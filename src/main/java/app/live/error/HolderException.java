@@ -1,0 +1,4 @@
+package app.live.error;
+
+public class HolderException extends Exception {
+}

@@ -1,0 +1,4 @@
+package app.live.kind;
+
+public class Kind {
+}

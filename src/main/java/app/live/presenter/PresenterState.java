@@ -1,0 +1,4 @@
+package app.live.presenter;
+
+public class PresenterState {
+}

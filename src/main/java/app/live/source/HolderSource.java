@@ -1,0 +1,4 @@
+package app.live.source;
+
+public class HolderSource {
+}
