@@ -1,0 +1,7 @@
+package player;
+
+import analytics.AnalyticsCollector;
+
+public class PlayerImpl {
+    public final AnalyticsCollector analyticsCollector = new AnalyticsCollector();
+}

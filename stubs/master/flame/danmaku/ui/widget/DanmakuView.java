@@ -1,0 +1,20 @@
+// Stand-in for DanmakuFlameMaster's DanmakuView: a view that owns its draw handler.
+package master.flame.danmaku.ui.widget;
+
+import android.content.Context;
+import android.os.Looper;
+import android.view.View;
+
+import danmaku.DanmakuHandler;
+
+public class DanmakuView extends View {
+    public DanmakuHandler oOo0oO0o0O0O0Oo0;
+
+    public DanmakuView(Context context) {
+        super(context);
+    }
+
+    public void oOoOoOo0O0O0oO0o() {
+        if (oOo0oO0o0O0O0Oo0 == null) oOo0oO0o0O0O0Oo0 = new DanmakuHandler(Looper.getMainLooper());
+    }
+}
