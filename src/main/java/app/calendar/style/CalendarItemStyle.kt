@@ -90,9 +90,9 @@ class CalendarItemStyle(@JvmField val styleResId: Int) : StyleCallback, Callback
 
     override fun provideSummary(preference: Preference?): CharSequence? {
         preference as ListPreference
-        // TextUtils.isEmpty(null) is always true, so this always returns the "not set" string. The
+        // The summary is the chosen entry, or the "not set" string when there is none. The
         // cast also throws if the preference is not a ListPreference.
-        return if (TextUtils.isEmpty(null)) preference.context.getString(R.string.not_set) else null
+        return if (TextUtils.isEmpty(preference.entry)) preference.context.getString(R.string.not_set) else preference.entry
     }
 
     override fun setPlayer(looper: Looper?, playerId: PlayerIdentity) {

@@ -1,0 +1,7 @@
+package app.calendar.style;
+
+import androidx.preference.Preference;
+
+public interface StyleCallback {
+    CharSequence provideSummary(Preference preference);
+}

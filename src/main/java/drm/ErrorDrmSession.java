@@ -1,0 +1,9 @@
+package drm;
+
+public class ErrorDrmSession implements DrmSession {
+    public final DrmSessionError error;
+
+    public ErrorDrmSession(DrmSessionError error) {
+        this.error = error;
+    }
+}

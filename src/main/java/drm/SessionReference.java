@@ -1,0 +1,7 @@
+package drm;
+
+public interface SessionReference {
+    SessionReference EMPTY = () -> { };
+
+    void release();
+}

@@ -1,0 +1,5 @@
+package media;
+
+public class TrackFormat {
+    public Object drmInitData;
+}

@@ -1,0 +1,6 @@
+package menu;
+
+public interface MenuCallback {
+    boolean onOpenSubMenu(MenuBuilder menu);
+    void onCloseMenu(MenuBuilder menu, boolean allMenusAreClosing);
+}

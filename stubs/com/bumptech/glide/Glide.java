@@ -1,0 +1,5 @@
+// Stand-in for Glide's entry class.
+package com.bumptech.glide;
+
+public class Glide {
+}
