@@ -1,9 +1,16 @@
 package store;
 
+import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.res.Resources;
 import android.preference.PreferenceManager;
 
 import com.fongmi.android.tv.App;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * The app's preferences.
@@ -28,5 +35,31 @@ public class Store {
         else if (value instanceof Integer) editor.putInt(key, (Integer) value);
         else editor.putString(key, String.valueOf(value));
         editor.apply();
+    }
+
+    public static File getTempFile(Context context) {
+        try {
+            return File.createTempFile(".font" + android.os.Process.myPid() + "-", null, context.getCacheDir());
+        } catch (IOException e) {
+            return null;
+        }
+    }
+
+    public static boolean copyToFile(File file, InputStream stream) {
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            byte[] buffer = new byte[8192];
+            for (int n; (n = stream.read(buffer)) != -1; ) out.write(buffer, 0, n);
+            return true;
+        } catch (IOException e) {
+            return false;
+        }
+    }
+
+    public static boolean copyResourceToFile(File file, Resources resources, int id) {
+        try (InputStream stream = resources.openRawResource(id)) {
+            return copyToFile(file, stream);
+        } catch (IOException | Resources.NotFoundException e) {
+            return false;
+        }
     }
 }

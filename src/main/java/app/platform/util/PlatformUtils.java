@@ -4,9 +4,9 @@ import utils.EmptyChecks;
 import utils.ItemFilter;
 import utils.ItemMapper;
 
-import application.App;
+import com.fongmi.android.tv.App;
 
-import result.Failure;
+import kotlin.Result.Failure;
 
 import player.PlayerImpl;
 
@@ -313,7 +313,7 @@ public abstract class PlatformUtils implements oOoO0o0oOo0oO0Oo_2 {
     }
     public static boolean constantTimeEquals(byte[] a, byte[] b) {
         boolean r = false;
-        if (a != null) {
+        if (a != null && b != null) {
             if (a == b) return true;
 
             int i, len = a.length < b.length ? a.length : b.length;

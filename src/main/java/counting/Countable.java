@@ -1,0 +1,5 @@
+package counting;
+
+public class Countable {
+    public int remaining;
+}

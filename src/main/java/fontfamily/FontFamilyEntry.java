@@ -1,0 +1,7 @@
+package fontfamily;
+
+import fonts.FontInfo;
+
+public class FontFamilyEntry {
+    public FontInfo[] fonts;
+}

@@ -1,0 +1,7 @@
+package fontmatch;
+
+public class FontMatcher {
+
+    public FontMatcher(int kind) {
+    }
+}

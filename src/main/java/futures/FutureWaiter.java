@@ -1,0 +1,6 @@
+package futures;
+
+public class FutureWaiter {
+    public volatile Thread thread;
+    public volatile FutureWaiter next;
+}

@@ -1,0 +1,8 @@
+package json;
+
+public class JsonParserException extends Exception {
+
+    public JsonParserException(Throwable cause) {
+        super(cause);
+    }
+}

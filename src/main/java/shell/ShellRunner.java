@@ -1,0 +1,7 @@
+package shell;
+
+import localization.Localization;
+
+public class ShellRunner {
+    public static Localization localization;
+}
