@@ -4,9 +4,9 @@ import utils.EmptyChecks;
 import utils.ItemFilter;
 import utils.ItemMapper;
 
-import application.App;
+import com.fongmi.android.tv.App;
 
-import result.Failure;
+import kotlin.Result.Failure;
 
 import player.PlayerImpl;
 
