@@ -22,6 +22,10 @@ public class Store {
         return prefs().getBoolean(key, def);
     }
 
+    public static int getInt(String key, int def) {
+        return prefs().getInt(key, def);
+    }
+
     public static void put(Object value, String key) {
         SharedPreferences.Editor editor = prefs().edit();
         if (value instanceof Boolean) editor.putBoolean(key, (Boolean) value);

@@ -551,7 +551,7 @@ public final class TaskRunnable implements Runnable {
                 settingActivity.getClass();
                 // After a parse failure the webview parse setting is set back to option 0, and the
                 // label is updated to match.
-                setting.Setting.put(0, "parse_webview");
+                store.Store.put(0, "parse_webview");
                 settingActivity.binding
                         .parseWebviewText
                         .setText(settingActivity.parseWebviewOptions[0]);

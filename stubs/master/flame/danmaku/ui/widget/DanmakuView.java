@@ -9,6 +9,7 @@ import danmaku.DanmakuHandler;
 
 public class DanmakuView extends View {
     public DanmakuHandler oOo0oO0o0O0O0Oo0;
+    public Object OoOoO0O0o0oOoO0O;
 
     public DanmakuView(Context context) {
         super(context);

@@ -6,6 +6,8 @@ import android.database.sqlite.SQLiteDatabase;
 
 import com.fongmi.android.tv.db.AppDatabase;
 
+import java.util.List;
+
 public class Keep {
     private String key;
     private int type;
@@ -33,5 +35,11 @@ public class Keep {
 
     public static void delete(String key) {
         AppDatabase.get().delete("keep", "key = ?", new String[]{key});
+    }
+
+    public static void sync(List<Keep> first, List<Keep> second) {
+        AppDatabase.get().delete("keep", null, null);
+        for (Keep keep : first) keep.save();
+        for (Keep keep : second) keep.save();
     }
 }

@@ -1,0 +1,5 @@
+package audio;
+
+public interface AudioEventListener {
+    void onAudioTrackInitialized(AudioTrackConfig config);
+}

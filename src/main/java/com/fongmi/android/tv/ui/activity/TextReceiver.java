@@ -1,0 +1,5 @@
+package com.fongmi.android.tv.ui.activity;
+
+public interface TextReceiver {
+    void onText(String text);
+}

@@ -1,0 +1,9 @@
+package control;
+
+public class IntCallback {
+    public int value;
+
+    public void onValue(int value) {
+        this.value = value;
+    }
+}

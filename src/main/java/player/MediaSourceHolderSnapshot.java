@@ -1,0 +1,7 @@
+package player;
+
+import common.Timeline;
+
+public class MediaSourceHolderSnapshot {
+    public Timeline timeline;
+}
