@@ -2,13 +2,39 @@ package danmaku;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.os.Message;
 
 /**
  * The danmaku view's draw handler.
  */
 public class DanmakuHandler extends Handler {
+    public boolean prepared;
+    public boolean started;
+    public boolean shown;
+    public long position;
 
     public DanmakuHandler(Looper looper) {
         super(looper);
+    }
+
+    public void pause() {
+        started = false;
+        removeMessages(8);
+        sendEmptyMessage(9);
+    }
+
+    @Override
+    public void handleMessage(Message msg) {
+        switch (msg.what) {
+            case 1:
+                position = (Long) msg.obj;
+                break;
+            case 8:
+                shown = true;
+                break;
+            case 9:
+                shown = false;
+                break;
+        }
     }
 }

@@ -7,6 +7,16 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
 
 public final class oOoOoOo0oOo0o0oO_2 {
+    public static int index;
+    public static int index2;
+
+    public static int OoOo0O0oOo0Oo0o0() {
+        return index;
+    }
+
+    public static int oOoOo0OoOo0o0oO0() {
+        return index2;
+    }
 
     public static void OoOoO0O0o0oOoO0O(String message, boolean ok) {
         if (!ok) throw new IllegalArgumentException(message);

@@ -23,7 +23,7 @@ import app.danmaku.DanmakuHolder;
 import app.dialog.EpisodeList;
 import app.dialog.ListTask;
 import app.dialog.TrackList;
-import app.draw.DanmakuHandler;
+import danmaku.DanmakuHandler;
 import app.function.Callback;
 import app.holder.ListHolder;
 import app.menu.MenuHost;
@@ -31,7 +31,7 @@ import app.recreate.CompatCallbacks;
 import app.recreate.CompatHolder;
 import app.render.SurfaceCallback;
 import app.selection.GroupSelection;
-import app.setting.Settings;
+import store.Store;
 import app.sheet.GridTask;
 import app.sheet.SideSheetHolder;
 import app.source.SelectionHolder;
@@ -259,7 +259,7 @@ public final class DispatchTask implements Runnable {
                 // With the "danmu" setting on, which is the default, the view is shown and the
                 // handler started once, clearing messages 8 and 9 before sending 8; with it off
                 // the view is hidden and the handler paused.
-                if (Settings.getBoolean("danmu", true)) {
+                if (Store.getBoolean("danmu", true)) {
                     DanmakuView danmakuView3 = danmakuController2.view;
                     danmakuView3.OoOoOo0O0Oo0o0oO = true;
                     danmakuView3.oOoOoO0Oo0oO0o0O = false;

@@ -9,6 +9,8 @@ import danmaku.DanmakuHandler;
 
 public class DanmakuView extends View {
     public DanmakuHandler oOo0oO0o0O0O0Oo0;
+    public boolean OoOoOo0O0Oo0o0oO;
+    public boolean oOoOoO0Oo0oO0o0O;
 
     public DanmakuView(Context context) {
         super(context);

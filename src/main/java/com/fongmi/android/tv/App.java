@@ -8,7 +8,9 @@ import android.os.Looper;
 
 import com.fongmi.android.tv.db.AppDatabase;
 
-public class App extends Application {
+import app.menu.MenuHost;
+
+public class App extends Application implements MenuHost {
 
     public static App instance;
     public Activity activity;
@@ -25,6 +27,11 @@ public class App extends Application {
 
     public static void removeCallbacks(Runnable runnable) {
         instance.handler.removeCallbacks(runnable);
+    }
+
+    @Override
+    public void invalidateOptionsMenu() {
+        if (activity != null) activity.invalidateOptionsMenu();
     }
 
     @Override

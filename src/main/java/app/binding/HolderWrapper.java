@@ -1,0 +1,6 @@
+package app.binding;
+
+public class HolderWrapper {
+    public Object holder;
+    public Object adapter;
+}

@@ -1,0 +1,9 @@
+package app.danmaku;
+
+public class DanmakuHolder {
+    public DanmakuController controller;
+
+    public void clear() {
+        controller = null;
+    }
+}

@@ -1,0 +1,7 @@
+package app.dialog;
+
+import android.view.View;
+
+public class EpisodeBinding {
+    public View grid;
+}

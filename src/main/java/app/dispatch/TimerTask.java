@@ -1,0 +1,6 @@
+package app.dispatch;
+
+public class TimerTask {
+    public int type;
+    public Object target;
+}

@@ -1,0 +1,7 @@
+package app.holder;
+
+public class ListHolder {
+    public Object wrapper;
+    public int position;
+    public Object holder;
+}

@@ -1,0 +1,7 @@
+package app.render;
+
+import player.PlayerImpl;
+
+public class SurfaceCallback {
+    public PlayerImpl owner;
+}

@@ -1,0 +1,5 @@
+package app.spinner;
+
+public class SpinnerWrapper {
+    public SpinnerHolder holder;
+}

@@ -1,0 +1,5 @@
+package app.timer;
+
+public class TimeoutTask {
+    public boolean timedOut;
+}

@@ -1,0 +1,6 @@
+package app.wrapper;
+
+import app.binding.HolderWrapper;
+
+public class Wrapper extends HolderWrapper {
+}
