@@ -21,9 +21,18 @@ public class DanmakuHandler extends Handler {
     public HandlerAction action;
     public boolean ready, quit;
     public List<String> comments;
+    public boolean started;
+    public boolean shown;
+    public long position;
 
     public DanmakuHandler(Looper looper) {
         super(looper);
+    }
+
+    public void pause() {
+        started = false;
+        removeMessages(8);
+        sendEmptyMessage(9);
     }
 
     @Override
@@ -32,6 +41,15 @@ public class DanmakuHandler extends Handler {
             case 5:
                 comments = parser.parse();
                 ready = true;
+                break;
+            case 1:
+                position = (Long) msg.obj;
+                break;
+            case 8:
+                shown = true;
+                break;
+            case 9:
+                shown = false;
                 break;
         }
     }
