@@ -2,7 +2,6 @@ package com.fongmi.android.tv.ui.adapter;
 
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.CheckedTextView;
 
 import com.fongmi.android.tv.bean.Button;
@@ -15,11 +14,9 @@ import java.util.List;
 import app.live.listener.LongClickHandler;
 import store.Store;
 
-public class ButtonAdapter extends BaseAdapter {
-    public final List<Button> items;
-
+public class ButtonAdapter extends ItemAdapter<Button> {
     public ButtonAdapter(List<Button> items) {
-        this.items = items;
+        super(items);
     }
 
     public static boolean isChecked(Button item) {
@@ -32,21 +29,6 @@ public class ButtonAdapter extends BaseAdapter {
 
     public void notifyRangeChanged(int start, int count) {
         notifyDataSetChanged();
-    }
-
-    @Override
-    public int getCount() {
-        return items.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return items.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
     }
 
     @Override

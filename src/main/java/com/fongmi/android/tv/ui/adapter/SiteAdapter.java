@@ -2,7 +2,6 @@ package com.fongmi.android.tv.ui.adapter;
 
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.CheckedTextView;
 
 import com.fongmi.android.tv.bean.Site;
@@ -14,12 +13,11 @@ import app.live.listener.LongClickHandler;
 /**
  * Lists the sites; mode 1 edits and shows their searchable flag, mode 2 their changeable flag.
  */
-public class SiteAdapter extends BaseAdapter {
-    public final List<Site> items;
+public class SiteAdapter extends ItemAdapter<Site> {
     public int mode;
 
     public SiteAdapter(List<Site> items) {
-        this.items = items;
+        super(items);
     }
 
     public void setOption(boolean value) {
@@ -28,21 +26,6 @@ public class SiteAdapter extends BaseAdapter {
             if (mode == 2) item.setChangeable(value);
         }
         notifyDataSetChanged();
-    }
-
-    @Override
-    public int getCount() {
-        return items.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return items.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
     }
 
     @Override

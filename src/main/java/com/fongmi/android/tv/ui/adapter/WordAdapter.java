@@ -2,37 +2,20 @@ package com.fongmi.android.tv.ui.adapter;
 
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import java.util.ArrayList;
-import java.util.List;
 
-public class WordAdapter extends BaseAdapter {
-    public final List<String> items = new ArrayList<>();
+public class WordAdapter extends ItemAdapter<String> {
     public final Object listener;
 
     public WordAdapter(Object listener) {
+        super(new ArrayList<>());
         this.listener = listener;
     }
 
     public void refresh() {
         notifyDataSetChanged();
-    }
-
-    @Override
-    public int getCount() {
-        return items.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return items.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
     }
 
     @Override
