@@ -1,11 +1,13 @@
 package analytics;
 
-import java.util.concurrent.CopyOnWriteArraySet;
-
 public class AnalyticsCollector {
-    public final CopyOnWriteArraySet<AnalyticsListener> listeners = new CopyOnWriteArraySet<>();
+    public final ListenerSet listeners = new ListenerSet();
 
     public EventTime readingPeriodEventTime() {
+        return new EventTime();
+    }
+
+    public EventTime currentEventInfo() {
         return new EventTime();
     }
 

@@ -11,7 +11,12 @@ public class AnalyticsEvent {
         this.kind = kind;
     }
 
+    public AnalyticsEvent(EventTime eventTime, int kind) {
+        this(eventTime, null, kind);
+    }
+
     public void invoke(AnalyticsListener listener) {
         if (kind == 3) listener.onAudioDecoderReleased(eventTime, value);
+        else if (kind == 7) listener.onPlayerReleased(eventTime);
     }
 }

@@ -13,4 +13,7 @@ public interface AnalyticsListener {
 
     default void onPlaybackInfoChanged(PlaybackInfo info, boolean positionDiscontinuity, long positionUs) {
     }
+
+    default void onPlayerReleased(EventTime eventTime) {
+    }
 }

@@ -6,4 +6,5 @@ public class FontInfo {
     public Uri source;
     public int weight;
     public boolean italic;
+    public int resultCode;
 }

@@ -3,14 +3,18 @@ package store;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
+import android.net.Uri;
 import android.preference.PreferenceManager;
 
 import com.fongmi.android.tv.App;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.nio.MappedByteBuffer;
+import java.nio.channels.FileChannel;
 
 /**
  * The app's preferences.
@@ -64,6 +68,15 @@ public class Store {
             return copyToFile(file, stream);
         } catch (IOException | Resources.NotFoundException e) {
             return false;
+        }
+    }
+
+    public static MappedByteBuffer mapFile(Context context, Uri uri) {
+        try (InputStream stream = context.getContentResolver().openInputStream(uri)) {
+            FileChannel channel = ((FileInputStream) stream).getChannel();
+            return channel.map(FileChannel.MapMode.READ_ONLY, 0, channel.size());
+        } catch (IOException | RuntimeException e) {
+            return null;
         }
     }
 }

@@ -1,6 +1,6 @@
 package androidx.activity;
 
-import dispatch.ArgRunnable;
+import app.dispatch.TaskRunnable;
 import dispatch.ViewDialog;
 
 import android.app.Dialog;
@@ -85,7 +85,7 @@ public final class oOo0oO0o0O0O0Oo0_2 implements Runnable {
                     }
                 }
                 try {
-                    fonts.FontResult font = loader.oOoOoOo0O0O0oO0o();
+                    fonts.FontInfo font = loader.oOoOoOo0O0O0oO0o();
                     int resultCode = font.resultCode;
                     if (resultCode == 2) {
                         synchronized (loader.oOoO0OoO0oOo0oOo) {
@@ -102,9 +102,9 @@ public final class oOo0oO0o0O0O0Oo0_2 implements Runnable {
                         // normal and the throwing paths, so the trace sections stay balanced.
                         Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
                         Context context = loader.OoOoO0O0o0oOoO0O;
-                        fonts.FontResult[] fontResults = {font};
-                        Typeface typeface = typefaces.TypefaceFactory.impl.create(context, fontResults, 0);
-                        MappedByteBuffer buffer = storage.Storage.mapFile(loader.OoOoO0O0o0oOoO0O, font.source);
+                        fonts.FontInfo[] fontResults = {font};
+                        Typeface typeface = typefaces.TypefaceFactory.impl.createFromFontInfo(context, fontResults, 0);
+                        MappedByteBuffer buffer = store.Store.mapFile(loader.OoOoO0O0o0oOoO0O, font.source);
                         if (buffer == null || typeface == null) {
                             throw new RuntimeException("Unable to open file.");
                         }
@@ -257,7 +257,7 @@ public final class oOo0oO0o0O0O0Oo0_2 implements Runnable {
                         ((ViewGroup) popupView.getParent()).removeView(popupView);
                     }
                     ViewDialog viewDialog = new ViewDialog(popupView);
-                    Dialog dialog = (dialogs.BaseDialog) viewDialog.dialog;
+                    Dialog dialog = (ui.BaseDialog) viewDialog.dialog;
                     WindowManager.LayoutParams attributes = dialog.getWindow().getAttributes();
                     // 80% of the screen on each axis, e.g. 1080 px high gives 864.
                     attributes.height = (int) (utils.Util.getDisplayMetrics().heightPixels * 0.8f);
@@ -301,7 +301,7 @@ public final class oOo0oO0o0O0O0Oo0_2 implements Runnable {
                 }
             }
             case 23: {
-                long size = utils.Util.sizeOf(callbacks.LoadCallback.getCacheDir());
+                long size = utils.Util.sizeOf(app.platform.util.PlatformUtils.getCacheDir());
                 String str;
                 // log10 is undefined for zero and negative sizes, so those get a fixed text.
                 if (size <= 0L) {
@@ -316,7 +316,7 @@ public final class oOo0oO0o0O0O0Oo0_2 implements Runnable {
                     str = new DecimalFormat("#,##0.#").format(value / Math.pow(1024.0, index)) + " " + units[index];
                 }
                 // The text is handed on through App.post rather than set on the activity here.
-                App.post(new ArgRunnable((CacheActivity) this.OoOo0oO0o0o0oOo0, str, 25));
+                App.post(new TaskRunnable((CacheActivity) this.OoOo0oO0o0o0oOo0, str, 25));
                 return;
             }
             case 24:
@@ -324,8 +324,8 @@ public final class oOo0oO0o0O0O0Oo0_2 implements Runnable {
                 return;
             case 25: {
                 analytics.AnalyticsCollector collector = (analytics.AnalyticsCollector) this.OoOo0oO0o0o0oOo0;
-                analytics.EventInfo eventInfo = collector.currentEventInfo();
-                collector.sendEvent(eventInfo, 1028, new analytics.EventTask(eventInfo, 7));
+                analytics.EventTime eventInfo = collector.currentEventInfo();
+                collector.sendEvent(eventInfo, 1028, new analytics.AnalyticsEvent(eventInfo, 7));
                 collector.listeners.release();
                 return;
             }
@@ -340,7 +340,7 @@ public final class oOo0oO0o0O0O0Oo0_2 implements Runnable {
                 return;
             case 28:
                 // The flag is cleared before LiveActivity starts.
-                storage.Storage.put(Boolean.FALSE, "boot_live");
+                store.Store.put(Boolean.FALSE, "boot_live");
                 LiveActivity.start(App.instance);
                 return;
             default:

@@ -21,6 +21,7 @@ public class AppDatabase extends SQLiteOpenHelper {
     @Override
     public void onCreate(SQLiteDatabase db) {
         db.execSQL("CREATE TABLE keep (key TEXT PRIMARY KEY, type INTEGER)");
+        db.execSQL("CREATE TABLE history (key TEXT PRIMARY KEY, position INTEGER)");
     }
 
     @Override

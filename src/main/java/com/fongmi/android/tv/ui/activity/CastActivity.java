@@ -1,6 +1,9 @@
 package com.fongmi.android.tv.ui.activity;
 
-import android.app.Activity;
+public class CastActivity extends PlayerActivity {
+    public final SeekCounter seekCounter = new SeekCounter();
 
-public class CastActivity extends Activity {
+    public static class SeekCounter {
+        public int value;
+    }
 }

@@ -2,17 +2,52 @@ package com.fongmi.android.tv.ui.activity;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.activity.oOo0oO0o0O0O0Oo0_2;
+
+import com.fongmi.android.tv.App;
+import com.fongmi.android.tv.ui.custom.ProgressLayout;
 import com.wmdz.fm276sg.R;
 
-public class HomeActivity extends Activity {
+import binding.RootBinding;
+import clock.ClockState;
+import utils.ClockListener;
+import utils.ClockTask;
+
+public class HomeActivity extends Activity implements ClockListener {
+    private final Binding binding = new Binding();
+    private Runnable tick;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         TextView title = new TextView(this);
         title.setText(R.string.app_name);
-        setContentView(title);
+        binding.time = new TextView(this);
+        binding.progress.root = new ProgressLayout(this);
+        LinearLayout root = new LinearLayout(this);
+        root.addView(title);
+        root.addView(binding.time);
+        root.addView(binding.progress.root);
+        setContentView(root);
+        tick = new oOo0oO0o0O0O0Oo0_2(new ClockTask(new ClockState(this, "HH:mm:ss", binding.time)), 22);
+        App.post(tick);
+    }
+
+    public Binding getBinding() {
+        return binding;
+    }
+
+    // The next tick comes a second after this one.
+    @Override
+    public void onTick() {
+        binding.time.postDelayed(tick, 1000);
+    }
+
+    public static class Binding {
+        public final RootBinding progress = new RootBinding();
+        public TextView time;
     }
 }

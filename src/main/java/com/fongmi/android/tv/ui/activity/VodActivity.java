@@ -8,6 +8,7 @@ import com.fongmi.android.tv.bean.Vod;
 import app.live.callback.VodCallback;
 
 public class VodActivity extends Activity implements VodCallback {
+    public boolean loading;
 
     @Override
     public boolean onVodLongClick(Vod item) {

@@ -1,0 +1,9 @@
+package com.github.catvod.crawler;
+
+public class Spider {
+    public boolean destroyed;
+
+    public void destroy() {
+        destroyed = true;
+    }
+}

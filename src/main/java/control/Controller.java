@@ -1,0 +1,9 @@
+package control;
+
+public class Controller {
+    public boolean released;
+
+    public void release() {
+        released = true;
+    }
+}

@@ -1,0 +1,7 @@
+package grid;
+
+import binding.RootBinding;
+
+public class GridHolder {
+    public final RootBinding binding = new RootBinding();
+}

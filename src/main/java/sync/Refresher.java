@@ -1,0 +1,9 @@
+package sync;
+
+public class Refresher {
+    public int refreshes;
+
+    public void refresh() {
+        refreshes++;
+    }
+}

@@ -1,0 +1,5 @@
+package tracking;
+
+public class PendingCounter {
+    public int pending;
+}

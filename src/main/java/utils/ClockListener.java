@@ -1,0 +1,5 @@
+package utils;
+
+public interface ClockListener extends timing.TickCallback {
+    void onTick();
+}
