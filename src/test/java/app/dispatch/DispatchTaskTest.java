@@ -223,9 +223,10 @@ public class DispatchTaskTest {
         core.queue.add(() -> h.position = 9);
         run(core, 26);
         assertEquals(9, h.position);
-        var menu = shadowOf(activity()).getOptionsMenu();
+        var video = Robolectric.buildActivity(com.fongmi.android.tv.ui.activity.VideoActivity.class).setup().get();
+        var menu = shadowOf(video).getOptionsMenu();
         menu.add("x");
-        run(app, 29);
+        run(video, 29);
         idle();
         assertEquals(0, menu.size());
     }

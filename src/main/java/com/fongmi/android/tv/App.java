@@ -2,15 +2,14 @@ package com.fongmi.android.tv;
 
 import android.app.Activity;
 import android.app.Application;
-import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
 import com.fongmi.android.tv.db.AppDatabase;
 
-import app.menu.MenuHost;
+import app.recreate.CompatCallbacks;
 
-public class App extends Application implements MenuHost {
+public class App extends Application {
 
     public static App instance;
     public Activity activity;
@@ -30,39 +29,14 @@ public class App extends Application implements MenuHost {
     }
 
     @Override
-    public void invalidateOptionsMenu() {
-        if (activity != null) activity.invalidateOptionsMenu();
-    }
-
-    @Override
     public void onCreate() {
         super.onCreate();
         instance = this;
         handler = new Handler(Looper.getMainLooper());
-        registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
-            @Override
-            public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-            }
-
-            @Override
-            public void onActivityStarted(Activity activity) {
-            }
-
+        registerActivityLifecycleCallbacks(new CompatCallbacks(null) {
             @Override
             public void onActivityResumed(Activity activity) {
                 App.this.activity = activity;
-            }
-
-            @Override
-            public void onActivityPaused(Activity activity) {
-            }
-
-            @Override
-            public void onActivityStopped(Activity activity) {
-            }
-
-            @Override
-            public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
             }
 
             @Override

@@ -6,9 +6,10 @@ import android.text.format.DateUtils;
 import android.view.View;
 import android.widget.TextView;
 
+import app.menu.MenuHost;
 import player.Players;
 
-public class PlayerActivity extends Activity {
+public class PlayerActivity extends Activity implements MenuHost {
     public final Players players = new Players();
     public TextView controls;
 
