@@ -2,15 +2,8 @@ package callbacks;
 
 import metadata.MetadataSet;
 
-public class LoadCallback {
-    public MetadataSet metadata;
-    public Throwable error;
+public interface LoadCallback {
+    void onLoaded(MetadataSet metadata);
 
-    public void onLoaded(MetadataSet metadata) {
-        this.metadata = metadata;
-    }
-
-    public void onFailed(Throwable error) {
-        this.error = error;
-    }
+    void onFailed(Throwable error);
 }

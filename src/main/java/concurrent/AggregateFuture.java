@@ -17,7 +17,9 @@ public class AggregateFuture extends CompletableFuture<Object> {
         this.futures = futures;
         remaining = futures.size();
         task = runningTask = new CombinedTask(executor, this, combiner);
-        for (CompletableFuture<?> future : futures) future.whenComplete((value, error) -> new TaskRunnable(this, futures, 23).run());
+        for (CompletableFuture<?> future : futures) {
+            future.whenComplete((value, error) -> new TaskRunnable(this, futures, 23).run());
+        }
     }
 
     public void handleException(Throwable error) {

@@ -1,9 +1,5 @@
 package control;
 
-public class IntCallback {
-    public int value;
-
-    public void onValue(int value) {
-        this.value = value;
-    }
+public interface IntCallback {
+    void onValue(int value);
 }

@@ -10,9 +10,6 @@ import common.DanmakuTimer;
 import config.DanmakuSettings;
 import parser.DanmakuParser;
 
-/**
- * The danmaku view's draw handler.
- */
 public class DanmakuHandler extends Handler {
     public DanmakuSettings settings;
     public DanmakuParser parser;

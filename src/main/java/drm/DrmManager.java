@@ -25,7 +25,8 @@ public class DrmManager {
         return session;
     }
 
-    public DefaultDrmSession acquireSession(Looper looper, EventDispatcher dispatcher, MediaFormat format, boolean shouldReportAcquire) {
+    public DefaultDrmSession acquireSession(Looper looper, EventDispatcher dispatcher, MediaFormat format,
+            boolean shouldReportAcquire) {
         return new DefaultDrmSession(looper, format);
     }
 }

@@ -6,7 +6,8 @@ public class FallbackOptions {
     public final int numberOfTracks;
     public final int numberOfExcludedTracks;
 
-    public FallbackOptions(int numberOfLocations, int numberOfExcludedLocations, int numberOfTracks, int numberOfExcludedTracks) {
+    public FallbackOptions(int numberOfLocations, int numberOfExcludedLocations, int numberOfTracks,
+            int numberOfExcludedTracks) {
         this.numberOfLocations = numberOfLocations;
         this.numberOfExcludedLocations = numberOfExcludedLocations;
         this.numberOfTracks = numberOfTracks;

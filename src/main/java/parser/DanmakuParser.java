@@ -21,7 +21,8 @@ public class DanmakuParser {
     public List<String> parse() {
         List<String> comments = new ArrayList<>();
         try {
-            Matcher matcher = Pattern.compile("<d[^>]*>([^<]*)</d>").matcher(new String(Files.readAllBytes(Paths.get(path)), "UTF-8"));
+            String text = new String(Files.readAllBytes(Paths.get(path)), "UTF-8");
+            Matcher matcher = Pattern.compile("<d[^>]*>([^<]*)</d>").matcher(text);
             while (matcher.find()) comments.add(matcher.group(1));
         } catch (IOException ignored) {
         }

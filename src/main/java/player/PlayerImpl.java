@@ -21,9 +21,12 @@ public class PlayerImpl {
     public long maskingWindowPositionMs;
     public Surface videoSurface;
 
-    public void updatePlaybackInfo(PlaybackInfo info, int timelineChangeReason, boolean positionDiscontinuity, int discontinuityReason, long discontinuityPositionUs, int mediaItemTransitionReason, boolean repeat) {
+    public void updatePlaybackInfo(PlaybackInfo info, int timelineChangeReason, boolean positionDiscontinuity,
+            int discontinuityReason, long discontinuityPositionUs, int mediaItemTransitionReason, boolean repeat) {
         playbackInfo = info;
-        for (AnalyticsListener listener : analyticsCollector.listeners) listener.onPlaybackInfoChanged(info, positionDiscontinuity, discontinuityPositionUs);
+        for (AnalyticsListener listener : analyticsCollector.listeners) {
+            listener.onPlaybackInfoChanged(info, positionDiscontinuity, discontinuityPositionUs);
+        }
     }
 
     public void setVideoSurface(Surface surface) {

@@ -15,7 +15,8 @@ public class MediaPeriodId {
 
     @Override
     public boolean equals(Object o) {
-        return o instanceof MediaPeriodId && periodUid.equals(((MediaPeriodId) o).periodUid) && adGroupIndex == ((MediaPeriodId) o).adGroupIndex;
+        return o instanceof MediaPeriodId && periodUid.equals(((MediaPeriodId) o).periodUid)
+                && adGroupIndex == ((MediaPeriodId) o).adGroupIndex;
     }
 
     @Override

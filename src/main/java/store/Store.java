@@ -16,9 +16,6 @@ import java.io.InputStream;
 import java.nio.MappedByteBuffer;
 import java.nio.channels.FileChannel;
 
-/**
- * The app's preferences.
- */
 public class Store {
 
     private static SharedPreferences prefs() {
@@ -75,7 +72,7 @@ public class Store {
         try (InputStream stream = context.getContentResolver().openInputStream(uri)) {
             FileChannel channel = ((FileInputStream) stream).getChannel();
             return channel.map(FileChannel.MapMode.READ_ONLY, 0, channel.size());
-        } catch (IOException | RuntimeException e) {
+        } catch (IOException e) {
             return null;
         }
     }

@@ -10,7 +10,8 @@ public class SubtitleDialog {
     public boolean fullscreen;
 
     public void show(Activity activity) {
-        Dialog dialog = new Dialog(activity, fullscreen ? android.R.style.Theme_DeviceDefault_NoActionBar_Fullscreen : android.R.style.Theme_DeviceDefault_Dialog);
+        Dialog dialog = new Dialog(activity, fullscreen ? android.R.style.Theme_DeviceDefault_NoActionBar_Fullscreen
+                : android.R.style.Theme_DeviceDefault_Dialog);
         dialog.show();
     }
 }

@@ -2,10 +2,6 @@ package text;
 
 import android.graphics.Typeface;
 
-public class TypefaceCallback {
-    public Typeface typeface;
-
-    public void onTypefaceReady(Typeface typeface) {
-        this.typeface = typeface;
-    }
+public interface TypefaceCallback {
+    void onTypefaceReady(Typeface typeface);
 }

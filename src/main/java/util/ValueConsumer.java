@@ -1,9 +1,5 @@
 package util;
 
-public class ValueConsumer {
-    public Object value;
-
-    public void accept(Object value) {
-        this.value = value;
-    }
+public interface ValueConsumer {
+    void accept(Object value);
 }

@@ -1,4 +1,5 @@
-// Stand-in for Glide's precondition helpers.
+// Stand-in for Glide's precondition helpers, two index getters (the indexes are kept here for whoever sets them),
+// a drawable wrap and a future getter.
 package com.bumptech.glide;
 
 import android.graphics.drawable.Drawable;

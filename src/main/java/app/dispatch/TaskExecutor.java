@@ -4,9 +4,6 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-/**
- * A pool of at most size worker threads; idle workers end after a minute.
- */
 public class TaskExecutor extends ThreadPoolExecutor {
 
     public TaskExecutor(int size, boolean daemon) {

@@ -534,7 +534,7 @@ public final class TaskRunnable implements Runnable {
                                         .OoOo0oO0o0o0oOo0;
                 String msgFetch = ((Exception) argument).getMessage();
                 h.getClass();
-                notice.Notice.show(msgFetch);
+                app.live.util.ToastUtil.show(msgFetch);
                 // Dismissing the dialog may throw once the window is gone; that is ignored so the
                 // setting below is still reset.
                 try {

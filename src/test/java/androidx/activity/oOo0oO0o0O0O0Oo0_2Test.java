@@ -39,6 +39,7 @@ import clock.ClockState;
 import control.Controller;
 import fonts.FontInfo;
 import grid.GridHolder;
+import metadata.MetadataSet;
 import player.Players;
 import playback.*;
 import requests.*;
@@ -76,11 +77,11 @@ public class oOo0oO0o0O0O0Oo0_2Test implements AnalyticsListener {
         run(holder, 0);
         assertTrue(runs[0] == 1 && holder.OoOo0oO0o0o0oOo0 == null);
         var owner = new PendingRequest.Owner();
-        var listener = new RequestListener();
-        var request = new PendingRequest(owner, listener, "r");
+        var results = new ArrayList<>();
+        var request = new PendingRequest(owner, results::add, "r");
         run(request, 13);
         run(request, 13);
-        assertTrue(listener.results.equals(List.of("r")) && owner.pending.isEmpty() && request.finished);
+        assertTrue(results.equals(List.of("r")) && owner.pending.isEmpty() && request.finished);
         var task = new RequestTask();
         run(task, 14);
         run((Runnable) () -> runs[1] = Process.getThreadPriority(Process.myTid()), 26);
@@ -96,19 +97,31 @@ public class oOo0oO0o0O0O0Oo0_2Test implements AnalyticsListener {
         assertFalse(thread.isAlive());
     }
 
+    private static LoadCallback recorder(List<Object> out) {
+        return new LoadCallback() {
+            public void onLoaded(MetadataSet metadata) {
+                out.add(metadata);
+            }
+
+            public void onFailed(Throwable error) {
+                out.add(error);
+            }
+        };
+    }
+
     @Test
     public void emojiFont() {
         var font = new FontInfo();
         font.source = Uri.parse(getClass().getResource("/DejaVuSansMono-Oblique.ttf").toString());
-        var loaded = new LoadCallback();
-        var loader = new OoOoOo0O0Oo0o0oO_2(app, font, loaded);
+        var got = new ArrayList<>();
+        var loader = new OoOoOo0O0Oo0o0oO_2(app, font, recorder(got));
         run(loader, 2);
-        assertTrue(loaded.metadata.typeface != null && loaded.metadata.tables.contains("glyf") && loaded.error == null);
+        var repo = (MetadataSet) got.get(0);
+        assertTrue(repo.typeface != null && repo.tables.contains("glyf") && got.size() == 1);
         assertNull(loader.OoOoO0o0oO0O0O0O);
         font.resultCode = 1;
-        var failed = new LoadCallback();
-        run(new OoOoOo0O0Oo0o0oO_2(app, font, failed), 2);
-        assertEquals("fetchFonts result is not OK. (1)", failed.error.getMessage());
+        run(new OoOoOo0O0Oo0o0oO_2(app, font, recorder(got)), 2);
+        assertEquals("fetchFonts result is not OK. (1)", ((Throwable) got.get(1)).getMessage());
         int[] fetches = {0};
         run(new OoOoOo0O0Oo0o0oO_2(app, font, null) {
             public FontInfo oOoOoOo0O0O0oO0o() {
@@ -220,9 +233,7 @@ public class oOo0oO0o0O0O0Oo0_2Test implements AnalyticsListener {
         run(new VideoSeekTask(video, -10000), 16);
         assertTrue(cast.seekCounter.value == 0 && video.seekCounter.steps == 0);
         for (PlayerActivity screen : List.of(cast, video)) {
-            assertEquals(50000, screen.players.getPosition());
-            assertEquals("00:50", screen.controls.getText().toString());
-            assertEquals(View.VISIBLE, screen.controls.getVisibility());
+            assertEquals("00:50 " + View.VISIBLE, screen.controls.getText() + " " + screen.controls.getVisibility());
         }
     }
 

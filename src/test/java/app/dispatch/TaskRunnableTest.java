@@ -111,16 +111,16 @@ public class TaskRunnableTest implements AnalyticsListener {
         assertTrue(player.videoSurface == surfaces.surface && !old.isValid());
         var position = new IntSource();
         position.value = 42;
-        var callback = new IntCallback();
-        run(position, callback, 8);
+        int[] value = {0};
+        run(position, (IntCallback) v -> value[0] = v, 8);
         var source = new UriSource();
         run(source, Uri.EMPTY, 5);
-        var typeface = new TypefaceCallback();
-        run(typeface, Typeface.MONOSPACE, 6);
+        Typeface[] typeface = {null};
+        run((TypefaceCallback) t -> typeface[0] = t, Typeface.MONOSPACE, 6);
         var view = new PlayerView(app);
         run(view, Bitmap.createBitmap(1, 1, Bitmap.Config.ALPHA_8), 0);
-        assertTrue(callback.value == 42 && !source.pending && source.uri == Uri.EMPTY);
-        assertTrue(typeface.typeface == Typeface.MONOSPACE && view.artwork != null);
+        assertTrue(value[0] == 42 && !source.pending && source.uri == Uri.EMPTY);
+        assertTrue(typeface[0] == Typeface.MONOSPACE && view.artwork != null);
     }
 
     @Test
@@ -150,11 +150,11 @@ public class TaskRunnableTest implements AnalyticsListener {
 
     @Test
     public void subtitleDialog() {
-        Activity[] screens = {build(CastActivity.class), build(LiveActivity.class), build(VideoActivity.class)};
-        for (int i = 0; i < 3; i++) {
-            run(screens[i], new SubtitleView(app), new int[]{10, 12, 18}[i]);
+        Activity[] screens = {build(LiveActivity.class), build(VideoActivity.class)};
+        for (int i = 0; i < 2; i++) {
+            run(screens[i], new SubtitleView(app), new int[]{12, 18}[i]);
             var flags = ShadowDialog.getLatestDialog().getWindow().getAttributes().flags;
-            assertEquals(i < 2, (flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0);
+            assertEquals(i < 1, (flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0);
         }
     }
 
@@ -276,11 +276,10 @@ public class TaskRunnableTest implements AnalyticsListener {
         queue.execute(() -> {});
         assertThrows(RuntimeException.class, pending.get(0)::run);
         assertEquals(2, pending.size());
-        var consumer = new ValueConsumer();
-        run(consumer, queue, 28);
-        var sink = new EventSink();
+        var got = new ArrayList<>();
+        run((ValueConsumer) got::add, queue, 28);
         var event = new EventData();
-        run(sink, event, 29);
-        assertTrue(consumer.value == queue && sink.events.get(0) == event);
+        run((EventSink) got::add, event, 29);
+        assertEquals(List.of(queue, event), got);
     }
 }

@@ -16,6 +16,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.oOoO0oO0oO0O0o0o_2
 import androidx.preference.ListPreference
 import androidx.preference.Preference
+import app.platform.util.PlatformUtils
 import attrs.Styleable
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
@@ -40,7 +41,6 @@ import images.AppRequestManager
 import java.io.IOException
 import java.util.Locale
 import listeners.MediaDrmListener
-import localization.LocaleUtils
 import media.TrackFormat
 import menu.MenuBuilder
 import menu.MenuCallback
@@ -336,7 +336,7 @@ class CalendarItemStyle(@JvmField val styleResId: Int) : StyleCallback, Callback
             // Returning early when the configuration already holds this locale skips building a
             // copy and calling updateConfiguration. The default locale has already been set on the
             // line above either way.
-            if (LocaleUtils.getLocale(configuration) == locale) {
+            if (PlatformUtils.getLocaleCompat(configuration) == locale) {
                 return
             }
 

@@ -32,15 +32,20 @@ public class AppPlatformUtils extends PlatformUtils {
         okhttp3.Request.Builder builder = new okhttp3.Request.Builder().url(request.url);
         for (Map.Entry<String, Object> header : request.headers.entrySet()) {
             Object values = header.getValue();
-            for (Object value : values instanceof List ? (List<?>) values : Collections.singletonList(values)) builder.addHeader(header.getKey(), String.valueOf(value));
+            for (Object value : values instanceof List ? (List<?>) values : Collections.singletonList(values)) {
+                builder.addHeader(header.getKey(), String.valueOf(value));
+            }
         }
         if (request.localization != null && request.headers.get("Accept-Language") == null) {
             String country = request.localization.getCountryCode();
-            builder.header("Accept-Language", request.localization.languageCode + (country == null || country.isEmpty() ? "" : "-" + country));
+            builder.header("Accept-Language",
+                    request.localization.languageCode + (country == null || country.isEmpty() ? "" : "-" + country));
         }
-        builder.method(request.httpMethod, request.dataToSend == null ? null : RequestBody.create(request.dataToSend, null));
+        RequestBody body = request.dataToSend == null ? null : RequestBody.create(request.dataToSend, null);
+        builder.method(request.httpMethod, body);
         try (okhttp3.Response response = client.newCall(builder.build()).execute()) {
-            return new Response(response.code(), response.headers().toMultimap(), response.body().string(), response.request().url().toString());
+            return new Response(response.code(), response.headers().toMultimap(), response.body().string(),
+                    response.request().url().toString());
         }
     }
 

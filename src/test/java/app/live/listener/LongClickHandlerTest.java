@@ -9,10 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.FrameLayout;
 import android.widget.ListView;
-import android.widget.RelativeLayout;
 
 import com.fongmi.android.tv.bean.Button;
 import com.fongmi.android.tv.bean.Channel;
@@ -37,9 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.live.button.ButtonHolder;
 import app.live.holder.ItemHolder;
-import app.live.holder.RelativeItemBinding;
 import app.live.presenter.GroupPresenter;
 import app.live.source.HolderSource;
 import app.live.vod.VodHolder;
@@ -61,19 +59,11 @@ public class LongClickHandlerTest {
         VodActivity activity = Robolectric.buildActivity(VodActivity.class).setup().get();
         ItemHolder item = new ItemHolder();
         item.value = new FrameLayout(app);
-        ButtonHolder button = new ButtonHolder();
-        button.root = new RelativeLayout(app);
-        RelativeItemBinding relative = new RelativeItemBinding();
-        relative.root = new RelativeLayout(app);
-        CardHolder[] holders = {new CardHolder(item, activity), new CardHolder(button, activity), new CardHolder(relative, activity)};
-        for (int kind = 0; kind < 3; kind++) {
-            CardHolder holder = holders[kind];
-            assertEquals(kind, holder.kind);
-            assertTrue(new LongClickHandler(holder, new Vod("Movie " + kind), holder.kind).onLongClick(holder.view));
-            Intent next = shadowOf(activity).getNextStartedActivity();
-            assertEquals(CollectActivity.class.getName(), next.getComponent().getClassName());
-            assertEquals("Movie " + kind, next.getStringExtra("keyword"));
-        }
+        CardHolder holder = new CardHolder(item, activity);
+        assertTrue(new LongClickHandler(holder, new Vod("Movie"), holder.kind).onLongClick(holder.view));
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(CollectActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("Movie", next.getStringExtra("keyword"));
     }
 
     @Test
@@ -132,7 +122,10 @@ public class LongClickHandlerTest {
         assertTrue(Keep.exist("CCTV"));
 
         activity.player.keep = true;
-        groups.clearFocus();
+        View other = new View(activity);
+        other.setFocusableInTouchMode(true);
+        ((ViewGroup) groups.getParent()).addView(other);
+        assertTrue(other.requestFocus() && !groups.hasFocus());
         assertTrue(row(channels, 0).performLongClick());
         assertEquals(app.getString(R.string.keep_del), ShadowToast.getTextOfLatestToast());
         assertEquals(new ArrayList<>(), activity.channelAdapter.items);

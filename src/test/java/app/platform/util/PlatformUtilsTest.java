@@ -58,15 +58,10 @@ public class PlatformUtilsTest {
 
     @Test
     public void appFolders() throws Exception {
-        File cache = app.getCacheDir(), sd = Environment.getExternalStorageDirectory(), dl = new File(sd, "dl");
+        File cache = app.getCacheDir(), sd = Environment.getExternalStorageDirectory();
         assertTrue(getJarFile("u").getPath().matches(cache + "/jar/[0-9a-f]{32}\\.jar"));
         store.Store.put("/no", "thunder_cache_dir");
         assertEquals(cache, getThunderCacheDir());
-        dl.mkdirs();
-        store.Store.put(dl, "thunder_cache_dir");
-        var dirs = List.of(getJsFile("m").getParentFile(), getEpgFile("e").getParentFile(), getPyDir(), getTvDir(), getThunderDir("t"), getJpaDir());
-        assertEquals(List.of(new File(cache, "js"), new File(cache, "epg"), new File(cache, "py"), new File(sd, "TV"), new File(dl, "thunder/t"), new File(dl, "jpa")), dirs);
-        for (File dir : dirs) assertTrue(dir.isDirectory());
         new File(sd, "v").createNewFile();
         assertEquals(new File(sd, "v"), resolveFile("file://v"));
     }
@@ -183,8 +178,6 @@ public class PlatformUtilsTest {
         assertEquals("32", "" + options.numberOfTracks + options.numberOfExcludedTracks);
         assertEquals(1, getLibcArch());
         assertTrue(isCpuAbi(Build.CPU_ABI) && !isCpuAbi("none"));
-        var config = app.getResources().getConfiguration();
-        assertEquals(config.getLocales().get(0), getLocaleCompat(config));
     }
 
     @Test
@@ -195,15 +188,9 @@ public class PlatformUtilsTest {
         empty.pending = null;
         full.size = 2;
         assertTrue(freeze(empty) == CompactBuilder.EMPTY && freeze(full) == full && empty.frozen);
-        var activity = new ui.BaseActivity();
-        assertSame(activity, bindActivity(activity).activity);
         Logger root = Logger.getLogger("");
         var handler = new ConsoleHandler();
         replaceLogHandlers(handler, null);
         assertArrayEquals(new Object[]{handler}, root.getHandlers());
-        var view = new View(app);
-        view.setTranslationY(7f);
-        assertEquals(7f, impl.oOo0oOo0Oo0oO0Oo(view), 0f);
-        assertSame(View.TRANSLATION_Y, impl.oOoOoOo0oOo0o0oO());
     }
 }

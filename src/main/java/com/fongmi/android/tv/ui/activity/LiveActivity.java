@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -15,6 +14,7 @@ import com.fongmi.android.tv.ui.custom.CustomLiveListView;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.dialog.ListBinding;
 import app.live.callback.LiveActivityHolder;
 import app.live.holder.ItemHolder;
 import app.live.observer.ItemObserver;
@@ -62,9 +62,5 @@ public class LiveActivity extends Activity {
         public boolean isKeep() {
             return keep;
         }
-    }
-
-    public static class ListBinding {
-        public View view;
     }
 }

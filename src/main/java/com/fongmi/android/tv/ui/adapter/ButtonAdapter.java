@@ -2,7 +2,6 @@ package com.fongmi.android.tv.ui.adapter;
 
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.CheckedTextView;
 
 import com.fongmi.android.tv.bean.Button;
 
@@ -11,7 +10,6 @@ import org.json.JSONObject;
 
 import java.util.List;
 
-import app.live.listener.LongClickHandler;
 import store.Store;
 
 public class ButtonAdapter extends ItemAdapter<Button> {
@@ -34,10 +32,6 @@ public class ButtonAdapter extends ItemAdapter<Button> {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         Button item = items.get(position);
-        CheckedTextView view = convertView != null ? (CheckedTextView) convertView : new CheckedTextView(parent.getContext());
-        view.setText(item.getName());
-        view.setChecked(isChecked(item));
-        view.setOnLongClickListener(new LongClickHandler(this, item, 3));
-        return view;
+        return checkedRow(convertView, parent, item, item.getName(), isChecked(item), 3);
     }
 }

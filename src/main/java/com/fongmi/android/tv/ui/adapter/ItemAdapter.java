@@ -1,12 +1,14 @@
 package com.fongmi.android.tv.ui.adapter;
 
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.BaseAdapter;
+import android.widget.CheckedTextView;
 
 import java.util.List;
 
-/**
- * An adapter over a list of items, a row each.
- */
+import app.live.listener.LongClickHandler;
+
 public abstract class ItemAdapter<T> extends BaseAdapter {
     public final List<T> items;
 
@@ -27,5 +29,14 @@ public abstract class ItemAdapter<T> extends BaseAdapter {
     @Override
     public long getItemId(int position) {
         return position;
+    }
+
+    protected View checkedRow(View convertView, ViewGroup parent, T item, String text, boolean checked, int type) {
+        CheckedTextView view = convertView != null
+                ? (CheckedTextView) convertView : new CheckedTextView(parent.getContext());
+        view.setText(text);
+        view.setChecked(checked);
+        view.setOnLongClickListener(new LongClickHandler(this, item, type));
+        return view;
     }
 }
