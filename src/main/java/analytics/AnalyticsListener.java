@@ -11,7 +11,7 @@ public interface AnalyticsListener {
     default void onAudioTrackInitialized(AudioTrackConfig config) {
     }
 
-    default void onPlaybackInfoChanged(PlaybackInfo info, boolean positionDiscontinuity, long positionUs) {
+    default void onPlaybackInfoChanged(PlaybackInfo info, boolean positionDiscontinuity, int reason, long positionUs) {
     }
 
     default void onPlayerReleased(EventTime eventTime) {

@@ -1,4 +1,7 @@
 package analytics;
 
+import android.os.SystemClock;
+
 public class EventTime {
+    public final long realtimeMs = SystemClock.elapsedRealtime();
 }

@@ -2,12 +2,20 @@ package loader;
 
 import android.net.Uri;
 
+import com.fongmi.android.tv.App;
+
+import java.io.IOException;
+import java.io.InputStream;
+
 public class UriSource {
     public boolean pending = true, enabled;
-    public Uri uri;
+    public InputStream stream;
 
     public void open(Uri uri) {
-        this.uri = uri;
+        try {
+            stream = App.get().getContentResolver().openInputStream(uri);
+        } catch (IOException ignored) {
+        }
     }
 
     public void setEnabled(boolean enabled) {

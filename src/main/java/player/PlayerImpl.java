@@ -25,7 +25,7 @@ public class PlayerImpl {
             int discontinuityReason, long discontinuityPositionUs, int mediaItemTransitionReason, boolean repeat) {
         playbackInfo = info;
         for (AnalyticsListener listener : analyticsCollector.listeners) {
-            listener.onPlaybackInfoChanged(info, positionDiscontinuity, discontinuityPositionUs);
+            listener.onPlaybackInfoChanged(info, positionDiscontinuity, discontinuityReason, discontinuityPositionUs);
         }
     }
 

@@ -9,6 +9,7 @@ import android.net.Uri;
 import android.os.*;
 import android.support.v4.media.session.*;
 import android.view.*;
+import android.widget.SeekBar;
 
 import androidx.media3.ui.*;
 import androidx.profileinstaller.*;
@@ -18,12 +19,15 @@ import com.fongmi.android.tv.ui.activity.*;
 import com.xunlei.downloadlib.*;
 import com.xunlei.downloadlib.parameter.*;
 
+import com.sun.net.httpserver.HttpServer;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
 import org.robolectric.shadows.*;
 
 import java.io.File;
+import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.*;
@@ -61,16 +65,15 @@ public class TaskRunnableTest implements AnalyticsListener {
     }
 
     public void onAudioDecoderReleased(EventTime time, String name) {
-        seen.add(name);
+        seen.add(name + time.realtimeMs);
     }
 
     public void onAudioTrackInitialized(AudioTrackConfig config) {
         seen.add(config);
     }
 
-    public void onPlaybackInfoChanged(PlaybackInfo info, boolean moved, long position) {
-        seen.add(moved);
-        seen.add(position);
+    public void onPlaybackInfoChanged(PlaybackInfo info, boolean moved, int reason, long position) {
+        seen.addAll(List.of(moved, reason, position));
     }
 
     private static void run(Object target, Object argument, int opcode) {
@@ -92,12 +95,13 @@ public class TaskRunnableTest implements AnalyticsListener {
         var update = new PlaybackInfoUpdate();
         update.operationAcks = 1;
         update.positionDiscontinuity = true;
+        update.discontinuityReason = 4;
         update.playbackInfo = new PlaybackInfo(new PlaylistTimeline(child), id, 2, 2);
         run(player, update, 1);
         assertTrue(player.pendingOperationAcks == 1 && seen.isEmpty());
         run(player, update, 1);
         assertTrue(player.playbackInfo == update.playbackInfo && player.mediaSourceHolderSnapshots.get(0).timeline == child);
-        assertEquals(List.of(false, -9223372036854775807L), seen);
+        assertEquals(List.of(false, 4, -9223372036854775807L), seen);
         var renderer = new CodecAudioRenderer(null, null);
         var message = new PlayerMessage(renderer, 2, 0.5f);
         run(new PlayerInternal(), message, 2);
@@ -113,13 +117,11 @@ public class TaskRunnableTest implements AnalyticsListener {
         position.value = 42;
         int[] value = {0};
         run(position, (IntCallback) v -> value[0] = v, 8);
-        var source = new UriSource();
-        run(source, Uri.EMPTY, 5);
         Typeface[] typeface = {null};
         run((TypefaceCallback) t -> typeface[0] = t, Typeface.MONOSPACE, 6);
         var view = new PlayerView(app);
         run(view, Bitmap.createBitmap(1, 1, Bitmap.Config.ALPHA_8), 0);
-        assertTrue(value[0] == 42 && !source.pending && source.uri == Uri.EMPTY);
+        assertEquals(42, value[0]);
         assertTrue(typeface[0] == Typeface.MONOSPACE && view.artwork != null);
     }
 
@@ -130,9 +132,10 @@ public class TaskRunnableTest implements AnalyticsListener {
         var config = new AudioTrackConfig();
         run(codec.sinkListener, config, 4);
         run(new DecoderAudioRenderer(null, player.componentListener).sinkListener, config, 4);
-        assertEquals(List.of("aac"), seen);
+        var stamp = "aac" + SystemClock.elapsedRealtime();
+        assertEquals(List.of(stamp), seen);
         looper.idle();
-        assertEquals(List.of("aac", config), seen);
+        assertEquals(List.of(stamp, config), seen);
     }
 
     private static Keep keep(String key) {
@@ -152,18 +155,56 @@ public class TaskRunnableTest implements AnalyticsListener {
     public void subtitleDialog() {
         Activity[] screens = {build(LiveActivity.class), build(VideoActivity.class)};
         for (int i = 0; i < 2; i++) {
-            run(screens[i], new SubtitleView(app), new int[]{12, 18}[i]);
-            var flags = ShadowDialog.getLatestDialog().getWindow().getAttributes().flags;
-            assertEquals(i < 1, (flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0);
+            var view = new SubtitleView(app);
+            run(screens[i], view, new int[]{12, 18}[i]);
+            var window = ShadowDialog.getLatestDialog().getWindow();
+            assertEquals(i < 1, (window.getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0);
+            var bars = (ViewGroup) ((ViewGroup) window.findViewById(android.R.id.content)).getChildAt(0);
+            ((SeekBar) bars.getChildAt(0)).setProgress(90);
+            ((SeekBar) bars.getChildAt(1)).setProgress(25);
+            assertTrue(view.textSizeFraction == 0.09f && view.bottomPaddingFraction == 0.25f);
         }
     }
 
     @Test
-    public void collectSearch() {
-        var screen = Robolectric.buildActivity(CollectActivity.class, new Intent().putExtra("keyword", "Movie")).setup().get();
-        var site = new Site("a");
-        run(screen, site, 11);
-        assertTrue(screen.viewModel.sites.equals(List.of(site)) && screen.viewModel.keyword.equals("Movie"));
+    public void openSource() throws Exception {
+        var file = new File(app.getCacheDir(), "s");
+        Files.write(file.toPath(), new byte[]{7});
+        var source = new UriSource();
+        run(source, Uri.fromFile(file), 5);
+        assertTrue(!source.pending && source.stream.read() == 7);
+        run(source = new UriSource(), Uri.fromFile(new File(file, "none")), 5);
+        assertNull(source.stream);
+    }
+
+    @Test
+    public void collectSearch() throws Exception {
+        var queries = new ArrayList<String>();
+        var answers = Map.of("/a", "{'list':[{'vod_name':'a1'},{'vod_name':'a2'}]}", "/b", "{'list':[{'vod_name':'b1'}]}");
+        var server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", ex -> {
+            queries.add(ex.getRequestURI().getRawQuery());
+            var answer = answers.get(ex.getRequestURI().getPath());
+            byte[] out = String.valueOf(answer).getBytes();
+            ex.sendResponseHeaders(answer == null ? 404 : 200, out.length);
+            ex.getResponseBody().write(out);
+            ex.close();
+        });
+        server.start();
+        var screen = Robolectric.buildActivity(CollectActivity.class, new Intent().putExtra("keyword", "M v")).setup().get();
+        for (String path : new String[]{"a", "c", "b"}) {
+            var site = new Site(path);
+            site.api = "http://127.0.0.1:" + server.getAddress().getPort() + "/" + path;
+            run(screen, site, 11);
+        }
+        server.stop(0);
+        assertEquals(Collections.nCopies(3, "wd=M+v&quick=false"), queries);
+        assertTrue(screen.viewModel.results.isEmpty());
+        looper.idle();
+        var names = new ArrayList<>();
+        for (int i = 0; i < screen.adapter.getCount(); i++) names.add(screen.adapter.getItem(i));
+        assertEquals(List.of("a1", "a2", "b1"), names);
+        assertEquals("b1", screen.viewModel.results.get(2).getName());
     }
 
     @Test

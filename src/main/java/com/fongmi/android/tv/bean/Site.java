@@ -4,6 +4,7 @@ import store.Store;
 
 public class Site {
     private final String key;
+    public String api;
 
     public Site(String key) {
         this.key = key;
