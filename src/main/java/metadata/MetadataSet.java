@@ -2,14 +2,14 @@ package metadata;
 
 import android.graphics.Typeface;
 
-import java.util.List;
+import java.nio.ByteBuffer;
 
 public class MetadataSet {
     public final Typeface typeface;
-    public final List<String> tables;
+    public final ByteBuffer data;
 
-    public MetadataSet(Typeface typeface, List<String> tables) {
+    public MetadataSet(Typeface typeface, ByteBuffer data) {
         this.typeface = typeface;
-        this.tables = tables;
+        this.data = data;
     }
 }

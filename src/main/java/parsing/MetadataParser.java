@@ -2,22 +2,26 @@ package parsing;
 
 import java.io.IOException;
 import java.nio.ByteBuffer;
-import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
-import java.util.List;
 
 public class MetadataParser {
+    private static final int META_TAG = 0x6D657461; // "meta"
+    private static final int EMJI_TAG = 0x456D6A69; // "Emji"
 
-    // Reads the tags of the font's table directory.
-    public static List<String> parse(ByteBuffer buffer) throws IOException {
-        if (buffer.capacity() < 12) throw new IOException("Not a font file.");
-        int count = buffer.getShort(4) & 0xFFFF;
-        List<String> tables = new ArrayList<>();
-        for (int i = 0, at = 12; i < count && at + 16 <= buffer.capacity(); i++, at += 16) {
-            byte[] tag = new byte[4];
-            for (int j = 0; j < 4; j++) tag[j] = buffer.get(at + j);
-            tables.add(new String(tag, StandardCharsets.US_ASCII));
+    // Finds the meta table in the font's table directory and returns the data of its Emji map.
+    public static ByteBuffer parse(ByteBuffer buffer) throws IOException {
+        int tables = buffer.getShort(4) & 0xFFFF;
+        for (int i = 0, record = 12; i < tables; i++, record += 16) {
+            if (buffer.getInt(record) != META_TAG) continue;
+            int meta = buffer.getInt(record + 8);
+            int maps = buffer.getInt(meta + 12);
+            for (int j = 0, map = meta + 16; j < maps; j++, map += 12) {
+                if (buffer.getInt(map) != EMJI_TAG) continue;
+                ByteBuffer data = buffer.duplicate();
+                data.position(meta + buffer.getInt(map + 4));
+                data.limit(data.position() + buffer.getInt(map + 8));
+                return data.slice();
+            }
         }
-        return tables;
+        throw new IOException("Cannot read metadata.");
     }
 }

@@ -9,6 +9,7 @@ import android.os.HandlerThread;
 import android.os.Looper;
 import android.os.Process;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.*;
 
 import androidx.emoji2.text.OoOoOo0O0Oo0o0oO_2;
@@ -29,6 +30,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.*;
 
 import java.io.File;
+import java.io.IOException;
+import java.nio.ByteBuffer;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.*;
@@ -109,19 +113,30 @@ public class oOo0oO0o0O0O0Oo0_2Test implements AnalyticsListener {
         };
     }
 
+    // A minimal sfnt: one table record, for a meta table whose one data map has the given tag.
+    public static byte[] font(String mapTag) {
+        return ByteBuffer.allocate(60).putInt(0).putShort((short) 1).putShort((short) 0).putInt(0)
+                .put("meta".getBytes()).putInt(0).putInt(28).putInt(32).putInt(1).putInt(0).putInt(0).putInt(1)
+                .put(mapTag.getBytes()).putInt(28).putInt(4).put("data".getBytes()).array();
+    }
+
     @Test
-    public void emojiFont() {
+    public void emojiFont() throws Exception {
+        var file = new File(app.getCacheDir(), "e.ttf");
         var font = new FontInfo();
-        font.source = Uri.parse(getClass().getResource("/DejaVuSansMono-Oblique.ttf").toString());
+        font.source = Uri.fromFile(file);
         var got = new ArrayList<>();
         var loader = new OoOoOo0O0Oo0o0oO_2(app, font, recorder(got));
+        Files.write(file.toPath(), font("Emji"));
         run(loader, 2);
+        Files.write(file.toPath(), font("Emjj"));
+        run(new OoOoOo0O0Oo0o0oO_2(app, font, recorder(got)), 2);
         var repo = (MetadataSet) got.get(0);
-        assertTrue(repo.typeface != null && repo.tables.contains("glyf") && got.size() == 1);
-        assertNull(loader.OoOoO0o0oO0O0O0O);
+        assertTrue(repo.typeface != null && StandardCharsets.US_ASCII.decode(repo.data).toString().equals("data"));
+        assertTrue(got.get(1) instanceof IOException && loader.OoOoO0o0oO0O0O0O == null);
         font.resultCode = 1;
         run(new OoOoOo0O0Oo0o0oO_2(app, font, recorder(got)), 2);
-        assertEquals("fetchFonts result is not OK. (1)", ((Throwable) got.get(1)).getMessage());
+        assertEquals("fetchFonts result is not OK. (1)", ((Throwable) got.get(2)).getMessage());
         int[] fetches = {0};
         run(new OoOoOo0O0Oo0o0oO_2(app, font, null) {
             public FontInfo oOoOoOo0O0O0oO0o() {
@@ -163,7 +178,8 @@ public class oOo0oO0o0O0O0Oo0_2Test implements AnalyticsListener {
     public void screens() {
         var home = build(HomeActivity.class);
         run(new HomeCallback(home), 5);
-        assertEquals(1, ((ProgressLayout) home.getBinding().progress.root).state);
+        var progress = (ViewGroup) home.getBinding().progress.root;
+        assertTrue(progress.getChildAt(0).getVisibility() == View.GONE && progress.getChildAt(1).isShown());
         var setting = build(SettingActivity.class);
         run(setting, 6);
         looper.idle();

@@ -31,7 +31,6 @@ import images.Image;
 @RunWith(RobolectricTestRunner.class)
 public class PlatformUtilsTest {
 
-    private static final String FONT = "/DejaVuSansMono-Oblique.ttf";
     private final Context app = RuntimeEnvironment.getApplication();
     private final PlatformUtils impl = typefaces.TypefaceFactory.impl;
 
@@ -144,16 +143,19 @@ public class PlatformUtilsTest {
     public void fonts() throws Exception {
         FontInfo[] all = {new FontInfo(), new FontInfo()};
         all[0].weight = 700;
-        all[0].source = Uri.parse(getClass().getResource(FONT).toString());
+        byte[] bytes = androidx.activity.oOo0oO0o0O0O0Oo0_2Test.font("Emji");
+        var file = new File(app.getCacheDir(), "f.ttf");
+        java.nio.file.Files.write(file.toPath(), bytes);
+        all[0].source = Uri.fromFile(file);
         all[1].weight = 400;
         all[1].italic = true;
         Resources fonts = new Resources(app.getAssets(), null, null) {
             @Override
             public InputStream openRawResource(int id) {
-                return getClass().getResourceAsStream(FONT);
+                return new ByteArrayInputStream(bytes);
             }
         };
-        assertNotNull(impl.createFromResourcesFontFile(app, fonts, 1, FONT, 0));
+        assertNotNull(impl.createFromResourcesFontFile(app, fonts, 1, "f.ttf", 0));
         assertTrue(impl.findBestFont(all, Typeface.BOLD) == all[0] && impl.findBestFont(all, Typeface.ITALIC) == all[1]);
         assertNotNull(impl.createFromFontInfo(app, all, Typeface.BOLD));
         assertEquals(0, app.getCacheDir().list((dir, name) -> name.startsWith(".font")).length);

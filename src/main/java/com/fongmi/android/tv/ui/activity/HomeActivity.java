@@ -3,6 +3,7 @@ package com.fongmi.android.tv.ui.activity;
 import android.app.Activity;
 import android.os.Bundle;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.activity.oOo0oO0o0O0O0Oo0_2;
@@ -26,12 +27,15 @@ public class HomeActivity extends Activity implements ClockListener {
         TextView title = new TextView(this);
         title.setText(R.string.app_name);
         binding.time = new TextView(this);
-        binding.progress.root = new ProgressLayout(this);
-        LinearLayout root = new LinearLayout(this);
-        root.addView(title);
-        root.addView(binding.time);
-        root.addView(binding.progress.root);
-        setContentView(root);
+        LinearLayout content = new LinearLayout(this);
+        content.addView(title);
+        content.addView(binding.time);
+        ProgressLayout progress = new ProgressLayout(this);
+        progress.addView(content);
+        progress.addView(new ProgressBar(this));
+        progress.showState(0);
+        binding.progress.root = progress;
+        setContentView(progress);
         tick = new oOo0oO0o0O0O0Oo0_2(new ClockTask(new ClockState(this, "HH:mm:ss", binding.time)), 22);
         App.post(tick);
     }

@@ -4,13 +4,12 @@ import android.content.Context;
 import android.widget.FrameLayout;
 
 public class ProgressLayout extends FrameLayout {
-    public int state;
 
     public ProgressLayout(Context context) {
         super(context);
     }
 
     public void showState(int state) {
-        this.state = state;
+        for (int i = 0; i < getChildCount(); i++) getChildAt(i).setVisibility(i == state ? VISIBLE : GONE);
     }
 }
