@@ -26,6 +26,12 @@ public class DanmakuHandler extends Handler {
         super(looper);
     }
 
+    public void quit() {
+        quit = true;
+        shown = false;
+        removeCallbacksAndMessages(null);
+    }
+
     public void pause() {
         started = false;
         removeMessages(8);

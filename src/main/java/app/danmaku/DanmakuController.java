@@ -8,6 +8,7 @@ public class DanmakuController {
     public long position;
 
     public void release() {
+        if (view != null) view.release();
         view = null;
     }
 

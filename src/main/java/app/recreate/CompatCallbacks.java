@@ -4,12 +4,17 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
+// Registered for an activity being recreated below API 28: if that activity is destroyed without being started, its
+// stop is queued when it is paused, once.
 public class CompatCallbacks implements Application.ActivityLifecycleCallbacks {
     public Activity activity;
     public Object token;
+    private final int recreatingHashCode;
+    private boolean started, destroyed, stopQueued;
 
     public CompatCallbacks(Activity activity) {
         this.activity = activity;
+        recreatingHashCode = activity == null ? 0 : activity.hashCode();
     }
 
     @Override
@@ -18,6 +23,7 @@ public class CompatCallbacks implements Application.ActivityLifecycleCallbacks {
 
     @Override
     public void onActivityStarted(Activity activity) {
+        if (this.activity == activity) started = true;
     }
 
     @Override
@@ -26,6 +32,25 @@ public class CompatCallbacks implements Application.ActivityLifecycleCallbacks {
 
     @Override
     public void onActivityPaused(Activity activity) {
+        if (!destroyed || started || stopQueued || activity.hashCode() != recreatingHashCode) return;
+        Object thread, token = this.token;
+        try {
+            thread = CompatHolder.threadField.get(activity);
+        } catch (IllegalAccessException e) {
+            return;
+        }
+        CompatHolder.handler.post(() -> {
+            try {
+                if (CompatHolder.stopMethod != null) {
+                    CompatHolder.stopMethod.invoke(thread, token, false, "AppCompat recreation");
+                } else {
+                    CompatHolder.stopLegacyMethod.invoke(thread, token, false);
+                }
+            } catch (ReflectiveOperationException ignored) {
+            }
+        });
+        stopQueued = true;
+        this.token = null;
     }
 
     @Override
@@ -38,6 +63,9 @@ public class CompatCallbacks implements Application.ActivityLifecycleCallbacks {
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        if (this.activity == activity) this.activity = null;
+        if (this.activity == activity) {
+            this.activity = null;
+            destroyed = true;
+        }
     }
 }

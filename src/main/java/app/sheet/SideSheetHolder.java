@@ -9,9 +9,12 @@ public class SideSheetHolder {
     public Object sheet;
     public int pendingValue;
 
+    // A request while one is pending only replaces its value. The task runs a frame (16 ms) later, so a sheet whose
+    // content stays hidden is asked again once a frame.
     public void setValue(int value) {
         pendingValue = value;
+        if (pending) return;
         pending = true;
-        App.post(new DispatchTask(this, 6));
+        App.postDelayed(new DispatchTask(this, 6), 16);
     }
 }

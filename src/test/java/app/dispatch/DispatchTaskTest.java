@@ -4,6 +4,8 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.view.*;
 import android.widget.*;
 
@@ -20,6 +22,7 @@ import java.util.List;
 import app.binding.*;
 import app.danmaku.*;
 import app.dialog.*;
+import app.recreate.*;
 import app.source.SelectionHolder;
 import app.spinner.*;
 import app.timer.*;
@@ -65,19 +68,24 @@ public class DispatchTaskTest {
     @Test
     public void sideSheet() {
         var h = new app.sheet.SideSheetHolder();
-        var sheet = new com.google.android.material.sidesheet.SideSheetBehavior();
+        var sets = new java.util.ArrayList<Integer>();
+        var sheet = new com.google.android.material.sidesheet.SideSheetBehavior() {
+            public void oOoO0Oo0OoOoOoOo(int state) {
+                sets.add(state);
+            }
+        };
         View content = sheet.OoOo0oO0o0o0oOo0 = new app.content.SideSheetContent(app);
         h.sheet = sheet;
         content.setVisibility(View.GONE);
         sheet.OoOoO0O0o0oOoO0O = 2;
-        h.pendingValue = 3;
-        assertTrue(run(h, 6).pending);
+        long start = SystemClock.uptimeMillis();
+        h.setValue(3);
+        h.setValue(5);
+        for (int frame = 0; frame < 3; frame++) shadowOf(Looper.getMainLooper()).runOneTask();
+        assertTrue(sets.isEmpty() && h.pending && SystemClock.uptimeMillis() - start == 48);
         content.setVisibility(View.VISIBLE);
-        idle();
-        assertTrue(!h.pending && sheet.OoOoO0O0o0oOoO0O == 3);
-        h.pendingValue = 5;
-        run(h, 6);
-        assertEquals(3, sheet.OoOoO0O0o0oOoO0O);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertTrue(sets.equals(List.of(5)) && !h.pending);
     }
 
     @Test
@@ -157,10 +165,8 @@ public class DispatchTaskTest {
     public void danmaku() {
         var h = new DanmakuHolder();
         run(h, 21);
-        var ctl = h.controller = new DanmakuController();
+        var ctl = new DanmakuController();
         var view = ctl.view = new master.flame.danmaku.ui.widget.DanmakuView(app);
-        assertTrue(run(h, 21).controller == null && ctl.view == null);
-        ctl.view = view;
         view.oOoOoOo0O0O0oO0o();
         var draw = view.oOo0oO0o0O0O0Oo0;
         draw.ready = ctl.playing = true;
@@ -173,6 +179,11 @@ public class DispatchTaskTest {
         run(ctl, 22);
         idle();
         assertFalse(draw.shown || view.OoOoOo0O0Oo0o0oO);
+        draw.shown = true;
+        draw.sendEmptyMessage(8);
+        h.controller = ctl;
+        assertTrue(run(h, 21).controller == null && ctl.view == null && view.oOo0oO0o0O0O0Oo0 == null);
+        assertTrue(draw.quit && !draw.shown && !draw.hasMessages(8));
     }
 
     @Test
@@ -208,6 +219,32 @@ public class DispatchTaskTest {
         run(second, 25);
         idle();
         assertSame(second, app.activity);
+    }
+
+    private static final List<Object> stops = new java.util.ArrayList<>();
+
+    public static void stop(Object token, boolean finished, String reason) {
+        stops.add(token);
+    }
+
+    @Test
+    public void recreateCallbacksBelow28() throws Exception {
+        CompatHolder.stopMethod = getClass().getMethod("stop", Object.class, boolean.class, String.class);
+        Activity old = activity(), other = activity();
+        var started = new CompatCallbacks(old);
+        var callbacks = new CompatCallbacks(old);
+        callbacks.token = "t";
+        callbacks.onActivityPaused(old);
+        started.onActivityStarted(old);
+        for (var c : List.of(started, callbacks)) {
+            c.onActivityDestroyed(old);
+            c.onActivityPaused(other);
+            c.onActivityPaused(old);
+            c.onActivityPaused(old);
+        }
+        assertTrue(stops.isEmpty());
+        idle();
+        assertEquals(List.of("t"), stops);
     }
 
     @Test

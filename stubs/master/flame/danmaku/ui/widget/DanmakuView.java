@@ -1,4 +1,4 @@
-// Stand-in for DanmakuFlameMaster's DanmakuView: a view that owns its draw handler.
+// Stand-in for DanmakuFlameMaster's DanmakuView: a view that owns its draw handler and stops it on release.
 package master.flame.danmaku.ui.widget;
 
 import android.content.Context;
@@ -19,5 +19,10 @@ public class DanmakuView extends View {
 
     public void oOoOoOo0O0O0oO0o() {
         if (oOo0oO0o0O0O0Oo0 == null) oOo0oO0o0O0O0Oo0 = new DanmakuHandler(Looper.getMainLooper());
+    }
+
+    public void release() {
+        if (oOo0oO0o0O0O0Oo0 != null) oOo0oO0o0O0O0Oo0.quit();
+        oOo0oO0o0O0O0Oo0 = null;
     }
 }

@@ -24,6 +24,10 @@ public class App extends Application {
         instance.handler.post(runnable);
     }
 
+    public static void postDelayed(Runnable runnable, long delayMillis) {
+        instance.handler.postDelayed(runnable, delayMillis);
+    }
+
     public static void removeCallbacks(Runnable runnable) {
         instance.handler.removeCallbacks(runnable);
     }
