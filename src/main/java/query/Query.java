@@ -1,28 +1,28 @@
 package query;
 
-import org.jsoup.nodes.Element;
+import org.jsoup.select.Elements;
 
 import document.Document;
 import querytext.QueryReader;
 
 public class Query {
-    private final Element match;
+    private final Elements elements;
 
-    private Query(Element match) {
-        this.match = match;
+    private Query(Elements elements) {
+        this.elements = elements;
     }
 
     public static void requireNotEmpty(String query) {
         if (query == null || query.trim().isEmpty()) throw new IllegalArgumentException("Empty query");
     }
 
+    // The document's elements that have the attribute.
     public static Query evaluate(QueryReader reader, Document document) {
-        return new Query(document.doc.selectFirst(reader.query));
+        return new Query(document.doc.getElementsByAttribute(reader.query));
     }
 
-    // Text of the match; script and style elements hold theirs as data.
-    public String extract(String query) {
-        if (match == null) return "";
-        return match.data().isEmpty() ? match.text() : match.data();
+    // The attribute's value on the first of them that has it, or "" when none has.
+    public String extract(String key) {
+        return elements.attr(key);
     }
 }

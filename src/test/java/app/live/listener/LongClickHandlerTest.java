@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.FrameLayout;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.fongmi.android.tv.bean.Button;
 import com.fongmi.android.tv.bean.Channel;
@@ -133,6 +134,13 @@ public class LongClickHandlerTest {
         assertTrue(groups.hasFocus());
         assertTrue(keep.getChannel().isEmpty());
         assertFalse(Keep.exist("CCTV"));
+    }
+
+    @Test
+    public void groupRowsShowTheirNames() {
+        LiveActivity activity = Robolectric.buildActivity(LiveActivity.class).setup().get();
+        View row = row((BaseAdapter) ((ListView) activity.listView.view).getAdapter(), 0);
+        assertEquals(app.getString(R.string.keep), ((TextView) row).getText().toString());
     }
 
     @Test

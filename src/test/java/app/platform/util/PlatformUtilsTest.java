@@ -92,7 +92,8 @@ public class PlatformUtilsTest {
         String text = "";
         for (Image image : images) text += image.url + image.width + image.level + ";";
         assertEquals("h/t-13;h/p-12;h/144;h/s94;", text);
-        assertEquals(List.of(2), selectJson("<p>{}</p><script>{\"w\":[2]}</script>", " script ").get("w"));
+        assertEquals(List.of(2), selectJson("<p>{}</p><div data-json='{\"w\":[2]}'>", "data-json").get("w"));
+        assertThrows(json.JsonParserException.class, () -> selectJson("<div json='{}'>", "data-json"));
     }
 
     @Test
@@ -100,6 +101,8 @@ public class PlatformUtilsTest {
         assertEquals("2020-01-02T03:04:05Z", parseDateTime("2020-01-02T03:04:05Z").value.toString());
         assertThrows(ParsingException.class, () -> parseDateTime("soon"));
         assertNull(getTimeAgoParser(new localization.Localization("xx", "YY")));
+        var en = org.schabi.newpipe.extractor.timeago.patterns.en.getInstance();
+        assertSame(en, getTimeAgoParser(new localization.Localization("en", "")).patternsHolder);
     }
 
     @Test

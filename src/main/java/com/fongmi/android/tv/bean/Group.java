@@ -5,6 +5,11 @@ import java.util.List;
 
 public class Group {
     private final List<Channel> channel = new ArrayList<>();
+    private final String name;
+
+    public Group(String name) {
+        this.name = name;
+    }
 
     public List<Channel> getChannel() {
         return channel;
@@ -12,5 +17,11 @@ public class Group {
 
     public void add(Channel item) {
         channel.add(item);
+    }
+
+    // A group's row in the list shows its name.
+    @Override
+    public String toString() {
+        return name;
     }
 }

@@ -10,6 +10,7 @@ import android.widget.ListView;
 
 import com.fongmi.android.tv.bean.Group;
 import com.fongmi.android.tv.ui.custom.CustomLiveListView;
+import com.wmdz.fm276sg.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,7 +37,7 @@ public class LiveActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        groupAdapter.items = new ArrayList<>(List.of(new Group()));
+        groupAdapter.items = new ArrayList<>(List.of(new Group(getString(R.string.keep))));
         channelAdapter.items = new ArrayList<>();
         ItemObserver observer = new ItemObserver(new LiveActivityHolder(this));
         channelAdapter.value = observer;
