@@ -4,7 +4,7 @@ public class PlayerMessage {
     public final Target target;
     public final int type;
     public final Object payload;
-    public boolean processed, delivered;
+    public boolean processed, delivered, canceled;
 
     public PlayerMessage(Target target, int type, Object payload) {
         this.target = target;

@@ -161,8 +161,11 @@ public final class TaskRunnable implements Runnable {
                 PlayerMessage message = (PlayerMessage) argument;
                 ((player.PlayerInternal) target).getClass();
                 try {
-                    // takes the message's lock once before delivering it
+                    // a message cancelled before this task runs is neither delivered nor marked
                     synchronized (message) {
+                        if (message.canceled) {
+                            break;
+                        }
                     }
                     try {
                         // The message is marked processed in the finally block even when the

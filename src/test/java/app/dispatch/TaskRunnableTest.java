@@ -107,7 +107,10 @@ public class TaskRunnableTest implements AnalyticsListener {
         run(new PlayerInternal(), message, 2);
         var failing = new PlayerMessage(renderer, 2, "loud");
         assertThrows(ClassCastException.class, () -> run(new PlayerInternal(), failing, 2));
-        assertTrue(message.processed && renderer.volume == 0.5f && failing.processed);
+        var canceled = new PlayerMessage(renderer, 2, 0.25f);
+        canceled.canceled = true;
+        run(new PlayerInternal(), canceled, 2);
+        assertTrue(message.processed && renderer.volume == 0.5f && failing.processed && !canceled.processed);
         var surfaces = new SurfaceTextureHolder();
         surfaces.listeners.add(player.componentListener);
         var old = surfaces.surface = new Surface(new SurfaceTexture(1));

@@ -58,6 +58,7 @@ import j$.util.Objects;
 import j$.util.concurrent.ConcurrentHashMap;
 import j$.util.stream.Collectors;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -439,11 +440,9 @@ public abstract class PlatformUtils implements oOoO0o0oOo0oO0Oo_2 {
     }
 
     public static void writeBytes(File file, byte[] bytes) {
-        try {
-            FileOutputStream fileOutputStream = new FileOutputStream(PlatformUtils.ensureExecutable(file));
+        try (FileOutputStream fileOutputStream = new FileOutputStream(PlatformUtils.ensureExecutable(file))) {
             fileOutputStream.write(bytes);
             fileOutputStream.flush();
-            fileOutputStream.close();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -570,11 +569,12 @@ public abstract class PlatformUtils implements oOoO0o0oOo0oO0Oo_2 {
     }
 
     public static String readString(InputStream stream) {
-        try {
-            byte[] bytes = new byte[stream.available()];
-            stream.read(bytes);
-            stream.close();
-            return new String(bytes, StandardCharsets.UTF_8);
+        try (stream; ByteArrayOutputStream bytes = new ByteArrayOutputStream()) {
+            byte[] buffer = new byte[8192];
+            for (int read; (read = stream.read(buffer)) != -1; ) {
+                bytes.write(buffer, 0, read);
+            }
+            return new String(bytes.toByteArray(), StandardCharsets.UTF_8);
         } catch (IOException e) {
             e.printStackTrace();
             return "";
@@ -827,9 +827,8 @@ public abstract class PlatformUtils implements oOoO0o0oOo0oO0Oo_2 {
     }
 
     public static void writeStream(File file, InputStream stream) {
-        try {
+        try (stream; FileOutputStream out = new FileOutputStream(ensureExecutable(file))) {
             byte[] buffer = new byte[8192];
-            FileOutputStream out = new FileOutputStream(ensureExecutable(file));
             while (true) {
                 int read = stream.read(buffer);
                 if (read == -1) {
@@ -837,8 +836,6 @@ public abstract class PlatformUtils implements oOoO0o0oOo0oO0Oo_2 {
                 }
                 out.write(buffer, 0, read);
             }
-            out.close();
-            stream.close();
         } catch (Exception e) {}
     }
 
