@@ -5,14 +5,14 @@ import android.content.Context;
 import android.view.View;
 
 public class DefaultTimeBar extends View {
-    public static int OoO0oOo0Oo0oOo0o;
+    public static int classInit;
     public boolean scrubbing;
 
     public DefaultTimeBar(Context context) {
         super(context);
     }
 
-    public void oOoOoOo0O0O0oO0o(boolean canceled) {
+    public void stopScrubbing(boolean canceled) {
         scrubbing = false;
     }
 }

@@ -12,7 +12,7 @@ public class PlayerView extends FrameLayout {
         super(context);
     }
 
-    public static void oOoOoOoOoOoOoO0o(PlayerView view, Bitmap bitmap) {
+    public static void setArtwork(PlayerView view, Bitmap bitmap) {
         view.artwork = bitmap;
         view.invalidate();
     }

@@ -5,12 +5,12 @@ import android.content.Context;
 
 import com.bumptech.glide.manager.Lifecycle;
 import com.bumptech.glide.manager.LifecycleListener;
-import com.bumptech.glide.manager.OoOoOo0O0o0oO0o0_2;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
 
 public class RequestManager implements LifecycleListener {
     public boolean started;
 
-    public RequestManager(Glide glide, Lifecycle lifecycle, OoOoOo0O0o0oO0o0_2 treeNode, Context context) {
+    public RequestManager(Glide glide, Lifecycle lifecycle, RequestManagerTreeNode treeNode, Context context) {
         lifecycle.addListener(this);
     }
 

@@ -7,7 +7,7 @@ import java.util.List;
 public class TVCore {
     public final List<Runnable> queue = new ArrayList<>();
 
-    public static void oOoOoOoOoOoOoO0o(TVCore core) {
+    public static void runPending(TVCore core) {
         for (Runnable work : core.queue) work.run();
         core.queue.clear();
     }

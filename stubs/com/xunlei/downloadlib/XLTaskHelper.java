@@ -6,7 +6,7 @@ import com.xunlei.downloadlib.parameter.GetTaskId;
 public class XLTaskHelper {
     public GetTaskId taskId;
 
-    public static void oOoOoOoOoOoOoO0o(XLTaskHelper helper, GetTaskId taskId) {
+    public static void setTaskId(XLTaskHelper helper, GetTaskId taskId) {
         helper.taskId = taskId;
     }
 }

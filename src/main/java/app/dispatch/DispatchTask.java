@@ -82,8 +82,8 @@ public final class DispatchTask implements Runnable {
             case 0:
                 DefaultTimeBar defaultTimeBar = (DefaultTimeBar) this.target;
                 // reading the static field initialises DefaultTimeBar
-                int i2 = DefaultTimeBar.OoO0oOo0Oo0oOo0o;
-                defaultTimeBar.oOoOoOo0O0O0oO0o(false);
+                int i2 = DefaultTimeBar.classInit;
+                defaultTimeBar.stopScrubbing(false);
                 return;
             case 1:
                 ((Presenter) this.target).refresh();
@@ -103,7 +103,7 @@ public final class DispatchTask implements Runnable {
                 popupHolder.wasPopupShowing = isPopupShowing;
                 return;
             case 5:
-                ((TextInputLayout) this.target).oOoO0OoO0oOo0oOo.requestLayout();
+                ((TextInputLayout) this.target).editText.requestLayout();
                 return;
             case 6:
                 SideSheetHolder sideSheetHolder = (SideSheetHolder) this.target;
@@ -111,15 +111,15 @@ public final class DispatchTask implements Runnable {
                 // is applied.
                 sideSheetHolder.pending = false;
                 SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) sideSheetHolder.sheet;
-                SideSheetContent sideSheetContent = sideSheetBehavior.OoOo0oO0o0o0oOo0;
+                SideSheetContent sideSheetContent = sideSheetBehavior.content;
                 // If the sheet content is hidden the value is stored on the holder; otherwise it
                 // is passed to the behaviour only when its state field equals 2, and in any other
                 // state it is dropped.
                 if (sideSheetContent != null && sideSheetContent.isHidden()) {
                     sideSheetHolder.setValue(sideSheetHolder.pendingValue);
                     return;
-                } else if (sideSheetBehavior.OoOoO0O0o0oOoO0O == 2) {
-                    sideSheetBehavior.oOoO0Oo0OoOoOoOo(sideSheetHolder.pendingValue);
+                } else if (sideSheetBehavior.state == 2) {
+                    sideSheetBehavior.setStateInternal(sideSheetHolder.pendingValue);
                     return;
                 } else {
                     return;
@@ -181,7 +181,7 @@ public final class DispatchTask implements Runnable {
                     }
                 }
             case 14:
-                ((Holder) ((HolderWrapper) this.target).holder).recyclerView.setSelectedPosition(com.bumptech.glide.oOoOoOo0oOo0o0oO_2.OoOo0O0oOo0Oo0o0());
+                ((Holder) ((HolderWrapper) this.target).holder).recyclerView.setSelectedPosition(com.bumptech.glide.SelectionIndexes.getIndex());
                 return;
             case 15:
                 CustomRecyclerView customRecyclerView = ((GroupHolder) ((HolderWrapper) this.target).holder).recyclerView;
@@ -194,7 +194,7 @@ public final class DispatchTask implements Runnable {
                 ((Holder) ((HolderWrapper) this.target).holder).recyclerView.setSelectedPosition(0);
                 return;
             case 17:
-                ((Holder) ((HolderWrapper) this.target).holder).recyclerView.setSelectedPosition(com.bumptech.glide.oOoOoOo0oOo0o0oO_2.oOoOo0OoOo0o0oO0());
+                ((Holder) ((HolderWrapper) this.target).holder).recyclerView.setSelectedPosition(com.bumptech.glide.SelectionIndexes.getIndex2());
                 return;
             case 18:
                 ListTask listTask = (ListTask) this.target;
@@ -241,14 +241,14 @@ public final class DispatchTask implements Runnable {
                 }
                 // Seeks only while playing and while the draw handler exists and is prepared;
                 // pending draw messages are cleared before the new position is sent as message 1.
-                if (danmakuController2.isPlaying() && danmakuController2.view.oOo0oO0o0O0O0Oo0 != null
-                        && danmakuController2.view.oOo0oO0o0O0O0Oo0.ready) {
+                if (danmakuController2.isPlaying() && danmakuController2.view.handler != null
+                        && danmakuController2.view.handler.ready) {
                     DanmakuView danmakuView = danmakuController2.view;
                     long position = danmakuController2.getPosition();
-                    Handler drawHandler = danmakuView.oOo0oO0o0O0O0Oo0;
+                    Handler drawHandler = danmakuView.handler;
                     if (drawHandler == null) {
-                        danmakuView.oOoOoOo0O0O0oO0o();
-                        drawHandler = danmakuView.oOo0oO0o0O0O0Oo0;
+                        danmakuView.prepare();
+                        drawHandler = danmakuView.handler;
                     } else {
                         drawHandler.removeCallbacksAndMessages(null);
                     }
@@ -261,10 +261,10 @@ public final class DispatchTask implements Runnable {
                 // the view is hidden and the handler paused.
                 if (Store.getBoolean("danmu", true)) {
                     DanmakuView danmakuView3 = danmakuController2.view;
-                    danmakuView3.OoOoOo0O0Oo0o0oO = true;
-                    danmakuView3.oOoOoO0Oo0oO0o0O = false;
-                    if (danmakuView3.oOo0oO0o0O0O0Oo0 != null) {
-                        DanmakuHandler danmakuHandler2 = danmakuView3.oOo0oO0o0O0O0Oo0;
+                    danmakuView3.danmakuVisible = true;
+                    danmakuView3.clearFlag = false;
+                    if (danmakuView3.handler != null) {
+                        DanmakuHandler danmakuHandler2 = danmakuView3.handler;
                         if (!danmakuHandler2.started) {
                             danmakuHandler2.started = true;
                             danmakuHandler2.removeMessages(8);
@@ -277,9 +277,9 @@ public final class DispatchTask implements Runnable {
                     return;
                 }
                 DanmakuView danmakuView4 = danmakuController2.view;
-                danmakuView4.OoOoOo0O0Oo0o0oO = false;
-                if (danmakuView4.oOo0oO0o0O0O0Oo0 != null) {
-                    danmakuView4.oOo0oO0o0O0O0Oo0.pause();
+                danmakuView4.danmakuVisible = false;
+                if (danmakuView4.handler != null) {
+                    danmakuView4.handler.pause();
                     return;
                 }
                 return;
@@ -381,7 +381,7 @@ public final class DispatchTask implements Runnable {
                 activity.recreate();
                 return;
             case 26:
-                TVCore.oOoOoOoOoOoOoO0o((TVCore) this.target);
+                TVCore.runPending((TVCore) this.target);
                 return;
             case 27:
                 SpinnerHolder spinnerHolder = (SpinnerHolder) this.target;

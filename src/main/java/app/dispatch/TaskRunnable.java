@@ -61,7 +61,7 @@ public final class TaskRunnable implements Runnable {
     public final void run() {
         switch (opcode) {
             case 0:
-                PlayerView.oOoOoOoOoOoOoO0o((PlayerView) target, (Bitmap) argument);
+                PlayerView.setArtwork((PlayerView) target, (Bitmap) argument);
                 break;
 
             case 1:
@@ -388,11 +388,11 @@ public final class TaskRunnable implements Runnable {
                 config.DanmakuSettings danmakuParser =
                         videoActivity.danmakuSettings;
                 // The view is set up before its handler's settings, parser and timer are replaced.
-                danmakuView.oOoOoOo0O0O0oO0o();
-                danmakuView.oOo0oO0o0O0O0Oo0.settings = danmakuParser;
+                danmakuView.prepare();
+                danmakuView.handler.settings = danmakuParser;
 
                 danmaku.DanmakuHandler danmakuRenderer =
-                        danmakuView.oOo0oO0o0O0O0Oo0;
+                        danmakuView.handler;
                 common.DanmakuTimer danmakuContext =
                         danmakuSource.timer;
                 danmakuRenderer.parser = danmakuSource;
@@ -402,10 +402,10 @@ public final class TaskRunnable implements Runnable {
                     danmakuRenderer.timer = danmakuContext;
                 }
 
-                danmakuView.oOo0oO0o0O0O0Oo0.callback =
-                        danmakuView.OoOoO0O0o0oOoO0O;
+                danmakuView.handler.callback =
+                        danmakuView.callback;
                 danmaku.DanmakuHandler rendererRef =
-                        danmakuView.oOo0oO0o0O0O0Oo0;
+                        danmakuView.handler;
                 // Resets the ready and quit state and installs a fresh action before message 5
                 // restarts the handler.
                 rendererRef.ready = false;
@@ -434,7 +434,7 @@ public final class TaskRunnable implements Runnable {
 
             case 20:
                 XLTaskHelper xlHelper = (XLTaskHelper) target;
-                XLTaskHelper.oOoOoOoOoOoOoO0o(
+                XLTaskHelper.setTaskId(
                         xlHelper, (GetTaskId) argument);
                 break;
 
@@ -482,9 +482,9 @@ public final class TaskRunnable implements Runnable {
                 int remaining =
                         concurrent.AggregateState
                                 .HELPER.decrementAndGetRemaining(chain);
-                com.bumptech.glide.oOoOoOo0oOo0o0oO_2
-                        .OoOoO0o0oO0O0O0O("Less than 0 remaining futures",
-                                remaining >= 0);
+                com.google.common.base.Preconditions
+                        .checkState(remaining >= 0,
+                                "Less than 0 remaining futures");
                 if (remaining == 0) {
                     if (childFutures != null) {
                         Iterator iterator = childFutures.futureIterator();
@@ -496,13 +496,13 @@ public final class TaskRunnable implements Runnable {
                                 try {
                                     if (!f.isDone()) {
                                         throw new IllegalStateException(
-                                                com.bumptech.glide.oOoOoOo0O0O0oO0o
-                                                        .oOoOo0oOoOo0O0oO(
+                                                com.google.common.base.Strings
+                                                        .lenientFormat(
                                                                 "Future was expected to be done: %s",
                                                                 f));
                                     }
-                                    com.bumptech.glide.oOoOoOo0oOo0o0oO_2
-                                    .OoOo0O0oOo0oO0Oo(f);
+                                    com.google.common.util.concurrent.Uninterruptibles
+                                    .getUninterruptibly(f);
                                 } catch (ExecutionException e) {
                                     chain.handleException(e.getCause());
                                 } catch (Throwable t) {
@@ -533,8 +533,8 @@ public final class TaskRunnable implements Runnable {
             case 24:
                 webview.ParseCallback h =
                         (webview.ParseCallback)
-                                ((android.support.v4.media.session.oOoOo0O0Oo0O0o0o_2) target)
-                                        .OoOo0oO0o0o0oOo0;
+                                ((android.support.v4.media.session.CallbackHolder) target)
+                                        .callback;
                 String msgFetch = ((Exception) argument).getMessage();
                 h.getClass();
                 app.live.util.ToastUtil.show(msgFetch);

@@ -59,9 +59,9 @@ public class DispatchTaskTest {
         assertFalse(run(popup, 4).popup.isActivated() || popup.wasPopupShowing);
         var layout = new com.google.android.material.textfield.TextInputLayout(app);
         var presenter = new Presenter();
-        presenter.view = layout.oOoO0OoO0oOo0oOo = new EditText(app);
+        presenter.view = layout.editText = new EditText(app);
         presenter.view.layout(0, 0, 1, 1);
-        assertTrue(run(layout, 5).oOoO0OoO0oOo0oOo.isLayoutRequested());
+        assertTrue(run(layout, 5).editText.isLayoutRequested());
         assertTrue(shadowOf(run(presenter, 1).view).wasInvalidated());
     }
 
@@ -70,14 +70,14 @@ public class DispatchTaskTest {
         var h = new app.sheet.SideSheetHolder();
         var sets = new java.util.ArrayList<Integer>();
         var sheet = new com.google.android.material.sidesheet.SideSheetBehavior() {
-            public void oOoO0Oo0OoOoOoOo(int state) {
+            public void setStateInternal(int state) {
                 sets.add(state);
             }
         };
-        View content = sheet.OoOo0oO0o0o0oOo0 = new app.content.SideSheetContent(app);
+        View content = sheet.content = new app.content.SideSheetContent(app);
         h.sheet = sheet;
         content.setVisibility(View.GONE);
-        sheet.OoOoO0O0o0oOoO0O = 2;
+        sheet.state = 2;
         long start = SystemClock.uptimeMillis();
         h.setValue(3);
         h.setValue(5);
@@ -167,22 +167,22 @@ public class DispatchTaskTest {
         run(h, 21);
         var ctl = new DanmakuController();
         var view = ctl.view = new master.flame.danmaku.ui.widget.DanmakuView(app);
-        view.oOoOoOo0O0O0oO0o();
-        var draw = view.oOo0oO0o0O0O0Oo0;
+        view.prepare();
+        var draw = view.handler;
         draw.ready = ctl.playing = true;
         ctl.position = 7;
         run(ctl, 22);
         idle();
-        assertTrue(draw.position == 7 && draw.shown && view.OoOoOo0O0Oo0o0oO);
-        assertFalse(run(ctl, 22).view.oOo0oO0o0O0O0Oo0.hasMessages(8));
+        assertTrue(draw.position == 7 && draw.shown && view.danmakuVisible);
+        assertFalse(run(ctl, 22).view.handler.hasMessages(8));
         store.Store.put(false, "danmu");
         run(ctl, 22);
         idle();
-        assertFalse(draw.shown || view.OoOoOo0O0Oo0o0oO);
+        assertFalse(draw.shown || view.danmakuVisible);
         draw.shown = true;
         draw.sendEmptyMessage(8);
         h.controller = ctl;
-        assertTrue(run(h, 21).controller == null && ctl.view == null && view.oOo0oO0o0O0O0Oo0 == null);
+        assertTrue(run(h, 21).controller == null && ctl.view == null && view.handler == null);
         assertTrue(draw.quit && !draw.shown && !draw.hasMessages(8));
     }
 

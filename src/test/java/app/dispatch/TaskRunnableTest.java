@@ -239,7 +239,7 @@ public class TaskRunnableTest implements AnalyticsListener {
         var file = new File(app.getCacheDir(), "d.xml");
         run(file, "<i><d p='1'>hi</d><d>yo</d></i>".getBytes(), 19);
         run(screen, file.getPath(), 17);
-        var handler = screen.binding.danmaku.oOo0oO0o0O0O0Oo0;
+        var handler = screen.binding.danmaku.handler;
         assertTrue(handler.settings == screen.danmakuSettings && !handler.ready);
         looper.idle();
         assertTrue(handler.ready && handler.comments.equals(List.of("hi", "yo")));
@@ -295,8 +295,8 @@ public class TaskRunnableTest implements AnalyticsListener {
         var screen = build(SettingCustomActivity.class);
         var dialog = new LoadingDialog(screen);
         dialog.show();
-        var target = new oOoOo0O0Oo0O0o0o_2();
-        target.OoOo0oO0o0o0oOo0 = new ParseCallback(dialog, screen);
+        var target = new CallbackHolder();
+        target.callback = new ParseCallback(dialog, screen);
         run(target, new Exception("failed"), 24);
         assertEquals("failed", ShadowToast.getTextOfLatestToast());
         assertTrue(!dialog.isShowing() && Store.getInt("parse_webview", -1) == 0);

@@ -13,7 +13,7 @@ import android.os.Looper
 import android.text.TextUtils
 import androidx.leanback.widget.OoOo0O0oOo0Oo0o0_2
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.oOoO0oO0oO0O0o0o_2
+import androidx.lifecycle.ViewModelProvider
 import androidx.preference.ListPreference
 import androidx.preference.Preference
 import app.platform.util.PlatformUtils
@@ -22,7 +22,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
 import com.bumptech.glide.manager.Lifecycle
 import com.bumptech.glide.manager.LifecycleListener
-import com.bumptech.glide.manager.OoOoOo0O0o0oO0o0_2
+import com.bumptech.glide.manager.RequestManagerTreeNode
 import com.p2p.R
 import crypto.CryptoConfig
 import drm.DrmSession
@@ -55,8 +55,8 @@ import viewmodel.ViewModelExtras
 
 class CalendarItemStyle(@JvmField val styleResId: Int) : StyleCallback, Callback,
     EventCallback, MenuCallback,
-    oOoO0oO0oO0O0o0o_2, OoOo0O0oOo0Oo0o0_2,
-    Lifecycle, OoOoOo0O0o0oO0o0_2,
+    ViewModelProvider.Factory, OoOo0O0oOo0Oo0o0_2,
+    Lifecycle, RequestManagerTreeNode,
     MediaDrmBridge, DrmSessionProvider {
 
     /**
@@ -76,8 +76,8 @@ class CalendarItemStyle(@JvmField val styleResId: Int) : StyleCallback, Callback
 
     }
 
-    override fun OoOo0OoO0OoO0oO0(modelClass: Class<*>?, extras: ViewModelExtras?): ViewModel {
-        return oOoOoOo0O0O0oO0o(modelClass)
+    override fun create(modelClass: Class<*>?, extras: ViewModelExtras?): ViewModel {
+        return create(modelClass)
     }
 
     override fun onOpenSubMenu(menu: MenuBuilder?): Boolean {
@@ -219,8 +219,8 @@ class CalendarItemStyle(@JvmField val styleResId: Int) : StyleCallback, Callback
         throw IllegalStateException()
     }
 
-    override fun oOoOoOo0O0O0oO0o(modelClass: Class<*>?): ViewModel {
-        return androidx.fragment.app.OoOo0OoOo0oO0O0O_2(true)
+    override fun create(modelClass: Class<*>?): ViewModel {
+        return androidx.fragment.app.FragmentManagerViewModel(true)
     }
 
     @Throws(MediaDrmException::class)
@@ -265,9 +265,9 @@ class CalendarItemStyle(@JvmField val styleResId: Int) : StyleCallback, Callback
         @JvmStatic
         fun fromContext(context: Context, styleResId: Int): CalendarItemStyle {
             // A styleResId of 0 is checked first, before obtainStyledAttributes is called.
-            com.bumptech.glide.oOoOoOo0oOo0o0oO_2.OoOoO0O0o0oOoO0O(
-                "Cannot create a CalendarItemStyle with a styleResId of 0",
-                (styleResId != 0)
+            androidx.core.util.Preconditions.checkArgument(
+                (styleResId != 0),
+                "Cannot create a CalendarItemStyle with a styleResId of 0"
             )
 
             val styledAttributes = context.obtainStyledAttributes(
@@ -321,10 +321,10 @@ class CalendarItemStyle(@JvmField val styleResId: Int) : StyleCallback, Callback
             // The returned style always has styleResId 24, whatever styleResId was passed in. The
             // passed value is only used to read attributes.
             var calendarStyle = CalendarItemStyle(24)
-            com.bumptech.glide.oOoOoOo0oOo0o0oO_2.OoOo0oO0o0o0oOo0(rect.left)
-            com.bumptech.glide.oOoOoOo0oOo0o0oO_2.OoOo0oO0o0o0oOo0(rect.top)
-            com.bumptech.glide.oOoOoOo0oOo0o0oO_2.OoOo0oO0o0o0oOo0(rect.right)
-            com.bumptech.glide.oOoOoOo0oOo0o0oO_2.OoOo0oO0o0o0oOo0(rect.bottom)
+            androidx.core.util.Preconditions.checkArgumentNonnegative(rect.left)
+            androidx.core.util.Preconditions.checkArgumentNonnegative(rect.top)
+            androidx.core.util.Preconditions.checkArgumentNonnegative(rect.right)
+            androidx.core.util.Preconditions.checkArgumentNonnegative(rect.bottom)
             return calendarStyle
         }
 

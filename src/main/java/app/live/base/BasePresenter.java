@@ -1,6 +1,6 @@
 package app.live.base;
 
-import com.bumptech.glide.oOoOoOo0O0O0oO0o;
+import com.bumptech.glide.DrawableShape;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ public abstract class BasePresenter {
         this.items = items;
     }
 
-    public abstract oOoOoOo0O0O0oO0o createDrawable();
+    public abstract DrawableShape createDrawable();
 
     public abstract Kind getKind();
 

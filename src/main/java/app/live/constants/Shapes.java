@@ -1,7 +1,7 @@
 package app.live.constants;
 
-import com.bumptech.glide.oOoOoOo0O0O0oO0o;
+import com.bumptech.glide.DrawableShape;
 
 public class Shapes {
-    public static final oOoOoOo0O0O0oO0o GroupShape = new oOoOoOo0O0O0oO0o();
+    public static final DrawableShape GroupShape = new DrawableShape();
 }

@@ -3,7 +3,7 @@ package app.live.listener;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
-import androidx.leanback.widget.oOoO0oOoOoOoO0oO_2;
+import androidx.leanback.widget.Presenter;
 
 import app.live.binding.Binding;
 import app.live.button.ButtonHolder;
@@ -16,7 +16,7 @@ import app.live.holder.RelativeItemBinding;
  * kind records which constructor ran: 0 for ItemHolder, 1 for ButtonHolder, 2 for
  * RelativeItemBinding.
  */
-public final class CardHolder extends oOoO0oOoOoOoO0oO_2 {
+public final class CardHolder extends Presenter.ViewHolder {
     public final int kind;
 
     public final Binding binding;

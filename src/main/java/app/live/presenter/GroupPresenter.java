@@ -9,7 +9,7 @@ import app.live.kind.Kind;
 import app.live.source.HolderSource;
 import app.live.vod.VodHolder;
 
-import com.bumptech.glide.oOoOoOo0O0O0oO0o;
+import com.bumptech.glide.DrawableShape;
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ public final class GroupPresenter extends BasePresenter {
     }
 
     @Override
-    public final oOoOoOo0O0O0oO0o createDrawable() {
+    public final DrawableShape createDrawable() {
         return Shapes.GroupShape;
     }
 

@@ -46,17 +46,15 @@ import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.leanback.transition.oOoO0o0oOo0oO0Oo_2;
+import androidx.leanback.transition.CalculateSlide;
 
-import j$.time.Instant;
-import j$.time.OffsetDateTime;
-import j$.time.ZoneOffset;
-import j$.time.format.DateTimeParseException;
-import j$.util.Collection$_EL;
-import j$.util.DesugarCollections;
-import j$.util.Objects;
-import j$.util.concurrent.ConcurrentHashMap;
-import j$.util.stream.Collectors;
+import java.time.Instant;
+import java.time.OffsetDateTime;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeParseException;
+import java.util.Objects;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.stream.Collectors;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -146,7 +144,7 @@ import binding.ActivityBinding;
 /**
  * 通用平台工具类
  */
-public abstract class PlatformUtils implements oOoO0o0oOo0oO0Oo_2 {
+public abstract class PlatformUtils implements CalculateSlide {
 
 
     public static final   int INDEX_ZERO                 = 0; // 索引0
@@ -162,7 +160,7 @@ public abstract class PlatformUtils implements oOoO0o0oOo0oO0Oo_2 {
     public static Locale getLocaleCompat(Configuration configuration) {
         Locale locale;
         if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            locale = com.tencent.smtt.sdk.oOoOoOoOoOoOoO0o_2.oOoOoO0oOoO0OoOo(configuration.getLocales());
+            locale = configuration.getLocales().get(0);
         } else {
             locale = configuration.locale;
         }
@@ -344,7 +342,7 @@ public abstract class PlatformUtils implements oOoO0o0oOo0oO0Oo_2 {
      * 过滤并转换 JSON 数组中的元素
      */
     public static List streamToList(JsonArray arrayNode) {
-        return (List) Collection$_EL.stream(arrayNode) // 通过 Collection$_EL 兼容
+        return (List) arrayNode.stream()
                 .filter(new ItemFilter(0))
                 .map(new ItemMapper(0))
                 .collect(Collectors.toList());
@@ -395,9 +393,9 @@ public abstract class PlatformUtils implements oOoO0o0oOo0oO0Oo_2 {
         }
         return -1;
     }
-    public static int toIntExact(long dailyRecordIterator) {
-        int i = (int) dailyRecordIterator;
-        com.bumptech.glide.oOoOoOo0oOo0o0oO_2.oOoO0o0oOo0oO0Oo(dailyRecordIterator, "Out of range: %s", i == dailyRecordIterator);
+    public static int toIntExact(long value) {
+        int i = (int) value;
+        com.google.common.base.Preconditions.checkArgument(i == value, "Out of range: %s", value);
         return i;
     }
     public static Integer parseIntOrNull(String str) {
@@ -506,7 +504,7 @@ public abstract class PlatformUtils implements oOoO0o0oOo0oO0Oo_2 {
         if (!EmptyChecks.isEmptyString(previewPath)) {
             list.add(new Image(Strings.concat(baseUrl, previewPath), -1, -1, 2));
         }
-        return DesugarCollections.unmodifiableList(list);
+        return Collections.unmodifiableList(list);
     }
 
     public static File getJsFile(String name) {
@@ -523,7 +521,7 @@ public abstract class PlatformUtils implements oOoO0o0oOo0oO0Oo_2 {
         JsonArray avatars = json.getArray("avatars");
         List list;
         if (!EmptyChecks.isEmptyArray(avatars)) {
-            list = (List) Collection$_EL.stream(avatars).filter(new ItemFilter(11))
+            list = (List) avatars.stream().filter(new ItemFilter(11))
                     .map(new ItemMapper(20)).filter(new ItemFilter(10))
                     .map(new ImageMapper(baseUrl, 1)).collect(Collectors.toUnmodifiableList());
         } else {
@@ -535,7 +533,7 @@ public abstract class PlatformUtils implements oOoO0o0oOo0oO0Oo_2 {
                 Object image = images[0];
                 Objects.requireNonNull(image);
                 single.add(image);
-                list = DesugarCollections.unmodifiableList(single);
+                list = Collections.unmodifiableList(single);
             } else {
                 list = Collections.emptyList();
             }
@@ -633,7 +631,7 @@ public abstract class PlatformUtils implements oOoO0o0oOo0oO0Oo_2 {
             }
         }
         if (file.delete()) {
-            Log.d("oOoOoOoOoOoOoO0o", "Deleted:" + file.getAbsolutePath());
+            Log.d("PlatformUtils", "Deleted:" + file.getAbsolutePath());
         }
     }
 
@@ -662,7 +660,7 @@ public abstract class PlatformUtils implements oOoO0o0oOo0oO0Oo_2 {
         if (drawable == null) {
             drawable = null;
         } else if (tintList != null) {
-            drawable = com.bumptech.glide.oOoOoOo0oOo0o0oO_2.oOoO0oO0o0O0o0Oo(drawable).mutate();
+            drawable = androidx.core.graphics.drawable.DrawableCompat.wrap(drawable).mutate();
             if (tintMode != null) {
                 DrawableTint.setTintMode(drawable, tintMode);
             }
@@ -747,7 +745,7 @@ public abstract class PlatformUtils implements oOoO0o0oOo0oO0Oo_2 {
         boolean longEnough = bytes.length >= 4;
         int length = bytes.length;
         if (!longEnough) {
-            String message = com.bumptech.glide.oOoOoOo0O0O0oO0o.oOoOo0oOoOo0O0oO("array too small: %s < %s", length, 4);
+            String message = com.google.common.base.Strings.lenientFormat("array too small: %s < %s", length, 4);
             throw new IllegalArgumentException(message);
         }
         byte b0 = bytes[0];
@@ -879,7 +877,7 @@ public abstract class PlatformUtils implements oOoO0o0oOo0oO0Oo_2 {
     }
 
     @Override
-    public float oOo0oOo0Oo0oO0Oo(View view) {
+    public float getHere(View view) {
         return view.getTranslationY();
     }
 
@@ -928,7 +926,7 @@ public abstract class PlatformUtils implements oOoO0o0oOo0oO0Oo_2 {
     }
 
     @Override
-    public Property oOoOoOo0oOo0o0oO() {
+    public Property getProperty() {
         return View.TRANSLATION_Y;
     }
 

@@ -18,7 +18,7 @@ import android.content.res.TypedArray;
 import android.media.MediaDrmException;
 import android.os.LocaleList;
 
-import androidx.fragment.app.OoOo0OoOo0oO0O0O_2;
+import androidx.fragment.app.FragmentManagerViewModel;
 import androidx.preference.ListPreference;
 
 import com.bumptech.glide.Glide;
@@ -102,8 +102,8 @@ public class CalendarItemStyleTest {
 
     @Test
     public void makesViewModelsAndReadsSignatures() throws Exception {
-        OoOo0OoOo0oO0O0O_2 model = (OoOo0OoOo0oO0O0O_2) style.oOoOoOo0O0O0oO0o(String.class);
-        assertNotSame(model, style.OoOo0OoO0OoO0oO0(Integer.class, null));
+        FragmentManagerViewModel model = (FragmentManagerViewModel) style.create(String.class);
+        assertNotSame(model, style.create(Integer.class, null));
         assertTrue(model.saved);
         PackageManager pm = app.getPackageManager();
         Signature[] own = {new Signature("0a0b")};

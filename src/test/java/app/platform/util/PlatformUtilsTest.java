@@ -98,7 +98,7 @@ public class PlatformUtilsTest {
 
     @Test
     public void dates() throws Exception {
-        assertEquals("2020-01-02T03:04:05Z", parseDateTime("2020-01-02T03:04:05Z").value.toString());
+        assertEquals("2020-01-02T03:04:05Z", parseDateTime("2020-01-02T03:04:05Z").toString());
         assertThrows(ParsingException.class, () -> parseDateTime("soon"));
         assertNull(getTimeAgoParser(new localization.Localization("xx", "YY")));
         var en = org.schabi.newpipe.extractor.timeago.patterns.en.getInstance();
@@ -146,7 +146,7 @@ public class PlatformUtilsTest {
     public void fonts() throws Exception {
         FontInfo[] all = {new FontInfo(), new FontInfo()};
         all[0].weight = 700;
-        byte[] bytes = androidx.activity.oOo0oO0o0O0O0Oo0_2Test.font("Emji");
+        byte[] bytes = androidx.activity.PostedTaskTest.font("Emji");
         var file = new File(app.getCacheDir(), "f.ttf");
         java.nio.file.Files.write(file.toPath(), bytes);
         all[0].source = Uri.fromFile(file);

@@ -4,7 +4,7 @@ package com.google.android.material.carousel;
 public class CarouselLayoutManager {
     public Object keylines;
 
-    public void oOo0oO0o0oOo0o0O() {
+    public void refreshKeylineState() {
         keylines = null;
     }
 }

@@ -8,21 +8,21 @@ import android.view.View;
 import danmaku.DanmakuHandler;
 
 public class DanmakuView extends View {
-    public DanmakuHandler oOo0oO0o0O0O0Oo0;
-    public Object OoOoO0O0o0oOoO0O;
-    public boolean OoOoOo0O0Oo0o0oO;
-    public boolean oOoOoO0Oo0oO0o0O;
+    public DanmakuHandler handler;
+    public Object callback;
+    public boolean danmakuVisible;
+    public boolean clearFlag;
 
     public DanmakuView(Context context) {
         super(context);
     }
 
-    public void oOoOoOo0O0O0oO0o() {
-        if (oOo0oO0o0O0O0Oo0 == null) oOo0oO0o0O0O0Oo0 = new DanmakuHandler(Looper.getMainLooper());
+    public void prepare() {
+        if (handler == null) handler = new DanmakuHandler(Looper.getMainLooper());
     }
 
     public void release() {
-        if (oOo0oO0o0O0O0Oo0 != null) oOo0oO0o0O0O0Oo0.quit();
-        oOo0oO0o0O0O0Oo0 = null;
+        if (handler != null) handler.quit();
+        handler = null;
     }
 }

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.activity.oOo0oO0o0O0O0Oo0_2;
+import androidx.activity.PostedTask;
 
 import com.fongmi.android.tv.App;
 import com.fongmi.android.tv.ui.custom.ProgressLayout;
@@ -36,7 +36,7 @@ public class HomeActivity extends Activity implements ClockListener {
         progress.showState(0);
         binding.progress.root = progress;
         setContentView(progress);
-        tick = new oOo0oO0o0O0O0Oo0_2(new ClockTask(new ClockState(this, "HH:mm:ss", binding.time)), 22);
+        tick = new PostedTask(new ClockTask(new ClockState(this, "HH:mm:ss", binding.time)), 22);
         App.post(tick);
     }
 

@@ -3,10 +3,10 @@ package androidx.fragment.app;
 
 import androidx.lifecycle.ViewModel;
 
-public class OoOo0OoOo0oO0O0O_2 extends ViewModel {
+public class FragmentManagerViewModel extends ViewModel {
     public final boolean saved;
 
-    public OoOo0OoOo0oO0O0O_2(boolean saved) {
+    public FragmentManagerViewModel(boolean saved) {
         this.saved = saved;
     }
 }

@@ -1,10 +1,10 @@
 // Stand-in for an androidx.activity part whose posted action runs (keeps that it ran).
 package androidx.activity;
 
-public class oOoOoOo0oO0oO0o0_2 {
+public class PostedAction {
     public boolean ran;
 
-    public static void oOoOoOoOoOoOoO0o(oOoOoOo0oO0oO0o0_2 target) {
+    public static void run(PostedAction target) {
         target.ran = true;
     }
 }

@@ -4,9 +4,9 @@ package androidx.leanback.transition;
 import android.util.Property;
 import android.view.View;
 
-public interface oOoO0o0oOo0oO0Oo_2 {
+public interface CalculateSlide {
 
-    float oOo0oOo0Oo0oO0Oo(View view);
+    float getHere(View view);
 
-    Property oOoOoOo0oOo0o0oO();
+    Property getProperty();
 }

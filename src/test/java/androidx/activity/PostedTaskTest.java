@@ -1,6 +1,6 @@
 package androidx.activity;
 
-import static androidx.lifecycle.oOoOoOo0oO0oO0o0_2.*;
+import static androidx.lifecycle.Lifecycle.Event.*;
 import static org.junit.Assert.*;
 
 import android.app.Activity;
@@ -12,8 +12,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.*;
 
-import androidx.emoji2.text.OoOoOo0O0Oo0o0oO_2;
-import androidx.lifecycle.oOoO0oO0oOo0o0o0_2;
+import androidx.emoji2.text.FontRequestMetadataLoader;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.fongmi.android.tv.App;
 import com.fongmi.android.tv.bean.History;
@@ -21,7 +21,7 @@ import com.fongmi.android.tv.db.AppDatabase;
 import com.fongmi.android.tv.ui.activity.*;
 import com.fongmi.android.tv.ui.custom.*;
 import com.google.android.material.carousel.CarouselLayoutManager;
-import com.google.android.material.timepicker.oOoO0o0oOo0oO0Oo_2;
+import com.google.android.material.timepicker.RadialViewGroup;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,7 +54,7 @@ import tracking.PendingCounter;
 import utils.ClockTask;
 
 @RunWith(RobolectricTestRunner.class)
-public class oOo0oO0o0O0O0Oo0_2Test implements AnalyticsListener {
+public class PostedTaskTest implements AnalyticsListener {
 
     private final App app = (App) RuntimeEnvironment.getApplication();
     private final ShadowLooper looper = Shadows.shadowOf(Looper.getMainLooper());
@@ -65,7 +65,7 @@ public class oOo0oO0o0O0O0Oo0_2Test implements AnalyticsListener {
     }
 
     private static void run(Object payload, int id) {
-        new oOo0oO0o0O0O0Oo0_2(payload, id).run();
+        new PostedTask(payload, id).run();
     }
 
     private static <T extends Activity> T build(Class<T> type) {
@@ -74,12 +74,12 @@ public class oOo0oO0o0O0O0Oo0_2Test implements AnalyticsListener {
 
     @Test
     public void plumbing() throws Exception {
-        var holder = new oOoO0OoO0oOo0oOo_2();
+        var holder = new PendingRunnableHolder();
         int[] runs = {0, 0};
-        holder.OoOo0oO0o0o0oOo0 = () -> runs[0]++;
+        holder.runnable = () -> runs[0]++;
         run(holder, 0);
         run(holder, 0);
-        assertTrue(runs[0] == 1 && holder.OoOo0oO0o0o0oOo0 == null);
+        assertTrue(runs[0] == 1 && holder.runnable == null);
         var owner = new PendingRequest.Owner();
         var results = new ArrayList<>();
         var request = new PendingRequest(owner, results::add, "r");
@@ -126,20 +126,20 @@ public class oOo0oO0o0O0O0Oo0_2Test implements AnalyticsListener {
         var font = new FontInfo();
         font.source = Uri.fromFile(file);
         var got = new ArrayList<>();
-        var loader = new OoOoOo0O0Oo0o0oO_2(app, font, recorder(got));
+        var loader = new FontRequestMetadataLoader(app, font, recorder(got));
         Files.write(file.toPath(), font("Emji"));
         run(loader, 2);
         Files.write(file.toPath(), font("Emjj"));
-        run(new OoOoOo0O0Oo0o0oO_2(app, font, recorder(got)), 2);
+        run(new FontRequestMetadataLoader(app, font, recorder(got)), 2);
         var repo = (MetadataSet) got.get(0);
         assertTrue(repo.typeface != null && StandardCharsets.US_ASCII.decode(repo.data).toString().equals("data"));
-        assertTrue(got.get(1) instanceof IOException && loader.OoOoO0o0oO0O0O0O == null);
+        assertTrue(got.get(1) instanceof IOException && loader.callback == null);
         font.resultCode = 1;
-        run(new OoOoOo0O0Oo0o0oO_2(app, font, recorder(got)), 2);
+        run(new FontRequestMetadataLoader(app, font, recorder(got)), 2);
         assertEquals("fetchFonts result is not OK. (1)", ((Throwable) got.get(2)).getMessage());
         int[] fetches = {0};
-        run(new OoOoOo0O0Oo0o0oO_2(app, font, null) {
-            public FontInfo oOoOoOo0O0O0oO0o() {
+        run(new FontRequestMetadataLoader(app, font, null) {
+            public FontInfo retrieveFontInfo() {
                 fetches[0]++;
                 return font;
             }
@@ -149,18 +149,18 @@ public class oOo0oO0o0O0O0Oo0_2Test implements AnalyticsListener {
 
     @Test
     public void processLifecycle() {
-        var owner = new oOoO0oO0oOo0o0o0_2();
-        owner.OoOo0oO0o0o0oOo0 = 1;
+        var owner = new ProcessLifecycleOwner();
+        owner.resumedCounter = 1;
         run(owner, 3);
-        owner.OoOo0oO0o0o0oOo0 = 0;
-        owner.OoOoO0O0o0oOoO0O = 1;
+        owner.resumedCounter = 0;
+        owner.startedCounter = 1;
         run(owner, 3);
-        assertTrue(owner.oOo0oO0o0O0O0Oo0 && !owner.oOoO0OoO0oOo0oOo);
-        owner.OoOo0oO0o0o0oOo0 = 1;
-        owner.OoOoO0O0o0oOoO0O = 0;
+        assertTrue(owner.pauseSent && !owner.stopSent);
+        owner.resumedCounter = 1;
+        owner.startedCounter = 0;
         run(owner, 3);
-        assertEquals(List.of(ON_PAUSE, ON_STOP), owner.oOoOoOo0oO0oO0o0.events);
-        assertTrue(owner.oOoO0OoO0oOo0oOo);
+        assertEquals(List.of(ON_PAUSE, ON_STOP), owner.registry.events);
+        assertTrue(owner.stopSent);
     }
 
     @Test
@@ -215,7 +215,7 @@ public class oOo0oO0o0O0O0Oo0_2Test implements AnalyticsListener {
         title.animating = true;
         run(title, 18);
         assertTrue(refresher.refreshes == 1 && seek.getProgress() == 42 && !title.animating);
-        var picker = new oOoO0o0oOo0oO0Oo_2();
+        var picker = new RadialViewGroup();
         run(picker, 10);
         var carousel = new CarouselLayoutManager();
         carousel.keylines = new Object();

@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import androidx.lifecycle.oOoO0oO0oOo0o0o0_2;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.fongmi.android.tv.App;
 import com.fongmi.android.tv.bean.History;
@@ -45,50 +45,50 @@ import playback.PopupView;
  * Runs one of several small jobs, chosen by the task id given at construction; the payload is cast
  * to whatever type that case expects, so a mismatched pair fails with ClassCastException.
  */
-public final class oOo0oO0o0O0O0Oo0_2 implements Runnable {
-    public final int OoOoO0O0o0oOoO0O;
-    public final Object OoOo0oO0o0o0oOo0;
+public final class PostedTask implements Runnable {
+    public final int taskId;
+    public final Object payload;
 
-    public oOo0oO0o0O0O0Oo0_2(Object payload, int taskId) {
-        this.OoOoO0O0o0oOoO0O = taskId;
-        this.OoOo0oO0o0o0oOo0 = payload;
+    public PostedTask(Object payload, int taskId) {
+        this.taskId = taskId;
+        this.payload = payload;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
         // Any id not listed below falls to default, which treats the payload as a HandlerThread
         // and quits it.
-        switch (this.OoOoO0O0o0oOoO0O) {
+        switch (this.taskId) {
             case 0: {
-                oOoO0OoO0oOo0oOo_2 pendingRunnableHolder = (oOoO0OoO0oOo0oOo_2) this.OoOo0oO0o0o0oOo0;
-                Runnable runnable = pendingRunnableHolder.OoOo0oO0o0o0oOo0;
+                PendingRunnableHolder pendingRunnableHolder = (PendingRunnableHolder) this.payload;
+                Runnable runnable = pendingRunnableHolder.runnable;
                 // The slot is cleared only after a normal run, so a second call does nothing,
                 // while a run that throws leaves it set.
                 if (runnable != null) {
                     runnable.run();
-                    pendingRunnableHolder.OoOo0oO0o0o0oOo0 = null;
+                    pendingRunnableHolder.runnable = null;
                     return;
                 }
                 return;
             }
             case 1:
-                oOoOoOo0oO0oO0o0_2.oOoOoOoOoOoOoO0o((oOoOoOo0oO0oO0o0_2) this.OoOo0oO0o0o0oOo0);
+                PostedAction.run((PostedAction) this.payload);
                 return;
             case 2: {
-                androidx.emoji2.text.OoOoOo0O0Oo0o0oO_2 loader = (androidx.emoji2.text.OoOoOo0O0Oo0o0oO_2) this.OoOo0oO0o0o0oOo0;
-                Object lock = loader.oOoO0OoO0oOo0oOo;
+                androidx.emoji2.text.FontRequestMetadataLoader loader = (androidx.emoji2.text.FontRequestMetadataLoader) this.payload;
+                Object lock = loader.lock;
                 // A null callback under the lock means nobody is waiting, so loading is abandoned
                 // before any font work.
                 synchronized (lock) {
-                    if (loader.OoOoO0o0oO0O0O0O == null) {
+                    if (loader.callback == null) {
                         return;
                     }
                 }
                 try {
-                    fonts.FontInfo font = loader.oOoOoOo0O0O0oO0o();
+                    fonts.FontInfo font = loader.retrieveFontInfo();
                     int resultCode = font.resultCode;
                     if (resultCode == 2) {
-                        synchronized (loader.oOoO0OoO0oOo0oOo) {
+                        synchronized (loader.lock) {
                         }
                     }
                     // A non-zero result is rethrown here so the outer catch reports it through
@@ -101,10 +101,10 @@ public final class oOo0oO0o0O0O0Oo0_2 implements Runnable {
                         // Every beginSection is matched by exactly one endSection on both the
                         // normal and the throwing paths, so the trace sections stay balanced.
                         Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
-                        Context context = loader.OoOoO0O0o0oOoO0O;
+                        Context context = loader.context;
                         fonts.FontInfo[] fontResults = {font};
                         Typeface typeface = typefaces.TypefaceFactory.impl.createFromFontInfo(context, fontResults, 0);
-                        MappedByteBuffer buffer = store.Store.mapFile(loader.OoOoO0O0o0oOoO0O, font.source);
+                        MappedByteBuffer buffer = store.Store.mapFile(loader.context, font.source);
                         if (buffer == null || typeface == null) {
                             throw new RuntimeException("Unable to open file.");
                         }
@@ -123,81 +123,81 @@ public final class oOo0oO0o0O0O0Oo0_2 implements Runnable {
                     Trace.endSection();
                     // The callback is read again under the lock because it may have been cleared
                     // while loading ran unlocked, and it is delivered to only if still set.
-                    synchronized (loader.oOoO0OoO0oOo0oOo) {
-                        callbacks.LoadCallback callback = loader.OoOoO0o0oO0O0O0O;
+                    synchronized (loader.lock) {
+                        callbacks.LoadCallback callback = loader.callback;
                         if (callback != null) {
                             callback.onLoaded(repo);
                         }
                     }
                     // Called after both success and failure.
-                    loader.oOo0oOo0Oo0oO0Oo();
+                    loader.cleanUp();
                 } catch (Throwable th3) {
-                    synchronized (loader.oOoO0OoO0oOo0oOo) {
-                        callbacks.LoadCallback callback = loader.OoOoO0o0oO0O0O0O;
+                    synchronized (loader.lock) {
+                        callbacks.LoadCallback callback = loader.callback;
                         if (callback != null) {
                             callback.onFailed(th3);
                         }
                     }
-                    loader.oOo0oOo0Oo0oO0Oo();
+                    loader.cleanUp();
                 }
                 return;
             }
             case 3: {
-                oOoO0oO0oOo0o0o0_2 owner = (oOoO0oO0oOo0o0o0_2) this.OoOo0oO0o0o0oOo0;
-                int counter = owner.OoOo0oO0o0o0oOo0;
-                androidx.lifecycle.OoOoOo0o0OoO0oOo_2 registry = owner.oOoOoOo0oO0oO0o0;
-                // ON_PAUSE is sent only when the first counter is zero. ON_STOP also needs the
-                // second counter at zero and the flag set by a pause, now or earlier, so stop
+                ProcessLifecycleOwner owner = (ProcessLifecycleOwner) this.payload;
+                int counter = owner.resumedCounter;
+                androidx.lifecycle.LifecycleRegistry registry = owner.registry;
+                // ON_PAUSE is sent only when the resumed counter is zero. ON_STOP also needs the
+                // started counter at zero and the flag set by a pause, now or earlier, so stop
                 // never comes before pause.
                 if (counter == 0) {
-                    owner.oOo0oO0o0O0O0Oo0 = true;
-                    registry.oOoOoOo0O0O0oO0o(androidx.lifecycle.oOoOoOo0oO0oO0o0_2.ON_PAUSE);
+                    owner.pauseSent = true;
+                    registry.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_PAUSE);
                 }
-                if (owner.OoOoO0O0o0oOoO0O == 0 && owner.oOo0oO0o0O0O0Oo0) {
-                    registry.oOoOoOo0O0O0oO0o(androidx.lifecycle.oOoOoOo0oO0oO0o0_2.ON_STOP);
-                    owner.oOoO0OoO0oOo0oOo = true;
+                if (owner.startedCounter == 0 && owner.pauseSent) {
+                    registry.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_STOP);
+                    owner.stopSent = true;
                     return;
                 }
                 return;
             }
             case 4:
-                History.process((List) this.OoOo0oO0o0o0oOo0);
+                History.process((List) this.payload);
                 return;
             case 5: {
-                tasks.HomeCallback callback = (tasks.HomeCallback) this.OoOo0oO0o0o0oOo0;
+                tasks.HomeCallback callback = (tasks.HomeCallback) this.payload;
                 ((ProgressLayout) ((HomeActivity) callback.host).getBinding().progress.root).showState(1);
                 return;
             }
             case 6: {
-                SettingActivity activity = (SettingActivity) this.OoOo0oO0o0o0oOo0;
+                SettingActivity activity = (SettingActivity) this.payload;
                 utils.Util.reload(activity);
                 return;
             }
             case 7: {
-                tasks.BackupCallback callback = (tasks.BackupCallback) this.OoOo0oO0o0o0oOo0;
+                tasks.BackupCallback callback = (tasks.BackupCallback) this.payload;
                 SettingBackupActivity activity = (SettingBackupActivity) callback.host;
                 utils.Util.reload(activity);
                 return;
             }
             case 8:
-                ((VodActivity) this.OoOo0oO0o0o0oOo0).loading = false;
+                ((VodActivity) this.payload).loading = false;
                 return;
             case 9:
-                Spider.release((Spider) this.OoOo0oO0o0o0oOo0);
+                Spider.release((Spider) this.payload);
                 return;
             case 10:
-                ((com.google.android.material.timepicker.oOoO0o0oOo0oO0Oo_2) this.OoOo0oO0o0o0oOo0).OoOoOo0O0o0oO0o0();
+                ((com.google.android.material.timepicker.RadialViewGroup) this.payload).updateLayoutParams();
                 return;
             case 11: {
-                grid.GridHolder gridHolder = (grid.GridHolder) this.OoOo0oO0o0o0oOo0;
+                grid.GridHolder gridHolder = (grid.GridHolder) this.payload;
                 ((CustomVerticalGridView) gridHolder.binding.root).moveToPosition(0);
                 return;
             }
             case 12:
-                ((sync.Refresher) this.OoOo0oO0o0o0oOo0).refresh();
+                ((sync.Refresher) this.payload).refresh();
                 return;
             case 13: {
-                requests.PendingRequest request = (requests.PendingRequest) this.OoOo0oO0o0o0oOo0;
+                requests.PendingRequest request = (requests.PendingRequest) this.payload;
                 // The finished flag makes delivery happen at most once. The request leaves the
                 // owner's pending collection before it is marked finished.
                 if (!request.finished) {
@@ -212,10 +212,10 @@ public final class oOo0oO0o0O0O0Oo0_2 implements Runnable {
                 return;
             }
             case 14:
-                ((requests.RequestTask) this.OoOo0oO0o0o0oOo0).complete(null);
+                ((requests.RequestTask) this.payload).complete(null);
                 return;
             case 15: {
-                playback.CastSeekTask seekTask = (playback.CastSeekTask) this.OoOo0oO0o0o0oOo0;
+                playback.CastSeekTask seekTask = (playback.CastSeekTask) this.payload;
                 int offset = seekTask.offset;
                 CastActivity castActivity = (CastActivity) seekTask.host;
                 // With no url nothing is seeked and the seek counter is left as is.
@@ -231,7 +231,7 @@ public final class oOo0oO0o0O0O0Oo0_2 implements Runnable {
                 return;
             }
             case 16: {
-                playback.VideoSeekTask seekTask = (playback.VideoSeekTask) this.OoOo0oO0o0o0oOo0;
+                playback.VideoSeekTask seekTask = (playback.VideoSeekTask) this.payload;
                 int offset = seekTask.offset;
                 VideoActivity videoActivity = (VideoActivity) seekTask.host;
                 player.Players players = videoActivity.players;
@@ -242,13 +242,13 @@ public final class oOo0oO0o0O0O0Oo0_2 implements Runnable {
                 return;
             }
             case 17:
-                ((CustomSeekView) this.OoOo0oO0o0o0oOo0).refresh();
+                ((CustomSeekView) this.payload).refresh();
                 return;
             case 18:
-                ((CustomTitleView) this.OoOo0oO0o0o0oOo0).animating = false;
+                ((CustomTitleView) this.payload).animating = false;
                 return;
             case 19: {
-                PopupView popupView = ((PopupHolder) this.OoOo0oO0o0o0oOo0).view;
+                PopupView popupView = ((PopupHolder) this.payload).view;
                 // A dialog is built only once and only while an activity exists.
                 if (popupView.dialog == null && App.instance.activity != null) {
                     // A view can have only one parent, so it is detached before the dialog takes
@@ -273,13 +273,13 @@ public final class oOo0oO0o0O0O0Oo0_2 implements Runnable {
                 return;
             }
             case 20:
-                ((com.github.catvod.crawler.Spider) this.OoOo0oO0o0o0oOo0).destroy();
+                ((com.github.catvod.crawler.Spider) this.payload).destroy();
                 return;
             case 21:
-                ((control.Controller) this.OoOo0oO0o0o0oOo0).release();
+                ((control.Controller) this.payload).release();
                 return;
             case 22: {
-                clock.ClockState state = ((utils.ClockTask) this.OoOo0oO0o0o0oOo0).clock;
+                clock.ClockState state = ((utils.ClockTask) this.payload).clock;
                 Date date = (Date) state.date;
                 try {
                     // The shared Date is updated in place and then formatted for every view.
@@ -316,14 +316,14 @@ public final class oOo0oO0o0O0O0Oo0_2 implements Runnable {
                     str = new DecimalFormat("#,##0.#").format(value / Math.pow(1024.0, index)) + " " + units[index];
                 }
                 // The text is handed on through App.post rather than set on the activity here.
-                App.post(new TaskRunnable((CacheActivity) this.OoOo0oO0o0o0oOo0, str, 25));
+                App.post(new TaskRunnable((CacheActivity) this.payload, str, 25));
                 return;
             }
             case 24:
-                ((CarouselLayoutManager) this.OoOo0oO0o0o0oOo0).oOo0oO0o0oOo0o0O();
+                ((CarouselLayoutManager) this.payload).refreshKeylineState();
                 return;
             case 25: {
-                analytics.AnalyticsCollector collector = (analytics.AnalyticsCollector) this.OoOo0oO0o0o0oOo0;
+                analytics.AnalyticsCollector collector = (analytics.AnalyticsCollector) this.payload;
                 analytics.EventTime eventInfo = collector.currentEventInfo();
                 collector.sendEvent(eventInfo, 1028, new analytics.AnalyticsEvent(eventInfo, 7));
                 collector.listeners.release();
@@ -333,10 +333,10 @@ public final class oOo0oO0o0O0O0Oo0_2 implements Runnable {
                 // 10 is Android's background priority. It stays in effect on this thread after the
                 // wrapped runnable returns.
                 android.os.Process.setThreadPriority(10);
-                ((Runnable) this.OoOo0oO0o0o0oOo0).run();
+                ((Runnable) this.payload).run();
                 return;
             case 27:
-                ((tracking.PendingCounter) this.OoOo0oO0o0o0oOo0).pending--;
+                ((tracking.PendingCounter) this.payload).pending--;
                 return;
             case 28:
                 // The flag is cleared before LiveActivity starts.
@@ -344,7 +344,7 @@ public final class oOo0oO0o0O0O0Oo0_2 implements Runnable {
                 LiveActivity.start(App.instance);
                 return;
             default:
-                ((HandlerThread) this.OoOo0oO0o0o0oOo0).quit();
+                ((HandlerThread) this.payload).quit();
                 return;
         }
     }

@@ -1,0 +1,5 @@
+// Stand-in for Glide's drawable type, the shape a presenter draws.
+package com.bumptech.glide;
+
+public class DrawableShape {
+}
