@@ -12,7 +12,7 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.Surface;
-import android.widget.LinearLayout;
+import android.view.View;
 
 import androidx.media3.ui.PlayerView;
 import androidx.media3.ui.SubtitleView;
@@ -35,7 +35,6 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Random;
-import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
 import java.util.concurrent.RejectedExecutionException;
@@ -65,9 +64,9 @@ public final class TaskRunnable implements Runnable {
                 break;
 
             case 1:
-                player.PlayerImpl holder =
+                player.PlayerImpl playerImpl =
                         (player.PlayerImpl) target;
-                player.PlaybackInfoUpdate incrementing =
+                player.PlaybackInfoUpdate update =
                         (player.PlaybackInfoUpdate) argument;
 
                 boolean positionChanged = true;
@@ -75,83 +74,83 @@ public final class TaskRunnable implements Runnable {
                 // Subtracts the acknowledged operation count and stores the result back; the
                 // update is applied only once this reaches zero, so partial acknowledgements just
                 // accumulate.
-                int pendingOps = holder.pendingOperationAcks -= incrementing.operationAcks;
+                int pendingOps = playerImpl.pendingOperationAcks -= update.operationAcks;
 
                 // A discontinuity flag is remembered even while acks are still pending, so it
                 // survives until the final update that brings the count to zero.
-                if (incrementing.positionDiscontinuity) {
-                    holder.pendingDiscontinuityReason = incrementing.discontinuityReason;
-                    holder.pendingDiscontinuity = true;
+                if (update.positionDiscontinuity) {
+                    playerImpl.pendingDiscontinuityReason = update.discontinuityReason;
+                    playerImpl.pendingDiscontinuity = true;
                 }
 
                 if (pendingOps == 0) {
-                    player.PlaybackInfo mediaPeriodHolder =
-                            (player.PlaybackInfo) incrementing.playbackInfo;
-                    common.Timeline oldTimeline = mediaPeriodHolder.timeline;
+                    player.PlaybackInfo playbackInfo =
+                            update.playbackInfo;
+                    common.Timeline timeline = playbackInfo.timeline;
                     // Going from a non-empty current timeline to an empty incoming one resets the
                     // masking position to index -1 and 0 ms.
-                    if (!holder.playbackInfo.timeline.isEmpty()
-                            && oldTimeline.isEmpty()) {
-                        holder.maskingWindowIndex = -1;
-                        holder.maskingWindowPositionMs = 0L;
+                    if (!playerImpl.playbackInfo.timeline.isEmpty()
+                            && timeline.isEmpty()) {
+                        playerImpl.maskingWindowIndex = -1;
+                        playerImpl.maskingWindowPositionMs = 0L;
                     }
-                    if (!oldTimeline.isEmpty()) {
-                        List oldTracksSnapshot =
-                                Arrays.asList(((PlaylistTimeline) oldTimeline).timelines);
+                    if (!timeline.isEmpty()) {
+                        List timelines =
+                                Arrays.asList(((PlaylistTimeline) timeline).timelines);
                         // The playlist timeline must hold exactly one child timeline per snapshot;
                         // the loop below copies them pairwise by index.
                         util.Debug.checkState(
-                                oldTracksSnapshot.size() == holder.mediaSourceHolderSnapshots.size());
-                        for (int i = 0; i < oldTracksSnapshot.size(); i++) {
-                            ((player.MediaSourceHolderSnapshot) holder.mediaSourceHolderSnapshots.get(i))
-                                    .timeline = (common.Timeline) oldTracksSnapshot.get(i);
+                                timelines.size() == playerImpl.mediaSourceHolderSnapshots.size());
+                        for (int i = 0; i < timelines.size(); i++) {
+                            playerImpl.mediaSourceHolderSnapshots.get(i)
+                                    .timeline = (common.Timeline) timelines.get(i);
                         }
                     }
-                    long newPeriodPositionUs;
-                    if (holder.pendingDiscontinuity) {
+                    long windowPositionUs;
+                    if (playerImpl.pendingDiscontinuity) {
                         // Same period and a discontinuity start equal to the current position
                         // means nothing visible moved, so no position change is reported.
-                        if (mediaPeriodHolder.periodId.equals(holder.playbackInfo.periodId)
-                                && mediaPeriodHolder.discontinuityStartPositionUs
-                                        == holder.playbackInfo.positionUs) {
+                        if (playbackInfo.periodId.equals(playerImpl.playbackInfo.periodId)
+                                && playbackInfo.discontinuityStartPositionUs
+                                        == playerImpl.playbackInfo.positionUs) {
                             positionChanged = false;
                         }
                         if (positionChanged) {
-                            if (!oldTimeline.isEmpty()
-                                    && !mediaPeriodHolder.periodId.isAd()) {
-                                source.MediaPeriodId periodId = mediaPeriodHolder.periodId;
-                                long oldPeriodPositionUs = mediaPeriodHolder.discontinuityStartPositionUs;
+                            if (!timeline.isEmpty()
+                                    && !playbackInfo.periodId.isAd()) {
+                                source.MediaPeriodId periodId = playbackInfo.periodId;
+                                long periodPositionUs = playbackInfo.discontinuityStartPositionUs;
                                 Object periodUid = periodId.periodUid;
-                                common.Period period = holder.period;
-                                oldTimeline.getPeriodByUid(periodUid, period);
+                                common.Period period = playerImpl.period;
+                                timeline.getPeriodByUid(periodUid, period);
                                 // Converts a period-relative position to a window position by
                                 // adding the period's offset in the window, e.g. 2,000,000 us into
                                 // a period starting 10,000,000 us into the window gives 12,000,000
                                 // us.
-                                newPeriodPositionUs = oldPeriodPositionUs + period.positionInWindowUs;
+                                windowPositionUs = periodPositionUs + period.positionInWindowUs;
                             } else {
                                 // Ads and empty timelines skip the offset lookup and use the raw
                                 // start position.
-                                newPeriodPositionUs = mediaPeriodHolder.discontinuityStartPositionUs;
+                                windowPositionUs = playbackInfo.discontinuityStartPositionUs;
                             }
                         } else {
                             // Long.MIN_VALUE + 1, used here as the "no position" marker when
                             // nothing changed.
-                            newPeriodPositionUs = -9223372036854775807L;
+                            windowPositionUs = -9223372036854775807L;
                         }
                     } else {
-                        newPeriodPositionUs = -9223372036854775807L;
+                        windowPositionUs = -9223372036854775807L;
                         positionChanged = false;
                     }
                     // Cleared before the update call so a reentrant update does not see a stale
                     // discontinuity.
-                    holder.pendingDiscontinuity = false;
-                    holder.updatePlaybackInfo(
-                            mediaPeriodHolder,
+                    playerImpl.pendingDiscontinuity = false;
+                    playerImpl.updatePlaybackInfo(
+                            playbackInfo,
                             1,
                             positionChanged,
-                            holder.pendingDiscontinuityReason,
-                            newPeriodPositionUs,
+                            playerImpl.pendingDiscontinuityReason,
+                            windowPositionUs,
                             -1,
                             false);
                 }
@@ -186,11 +185,11 @@ public final class TaskRunnable implements Runnable {
                 break;
 
             case 3:
-                events.HandlerAndListener b =
+                events.HandlerAndListener dispatcher =
                         (events.HandlerAndListener) target;
-                b.getClass();
+                dispatcher.getClass();
                 analytics.AnalyticsCollector collector =
-                        ((player.ComponentListener) (audio.AudioEventListener) b.listener)
+                        ((player.ComponentListener) dispatcher.listener)
                                 .owner
                                 .analyticsCollector;
                 // The event is stamped with the reading period's time; 1012 is the event id and 3
@@ -205,33 +204,33 @@ public final class TaskRunnable implements Runnable {
 
             case 4:
                 SinkListener sinkListener = (SinkListener) target;
-                audio.AudioTrackConfig listener =
+                audio.AudioTrackConfig config =
                         (audio.AudioTrackConfig) argument;
                 // Kind 8 means the renderer is a CodecAudioRenderer; every other kind is treated
                 // as a DecoderAudioRenderer, and a wrong kind fails the cast.
                 switch (sinkListener.kind) {
                     case 8:
-                        events.HandlerAndListener b8 =
+                        events.HandlerAndListener codecDispatcher =
                                 ((audio.CodecAudioRenderer)
                                         sinkListener.renderer)
                                         .eventDispatcher;
-                        Handler handler8 = (Handler) b8.handler;
+                        Handler codecHandler = codecDispatcher.handler;
                         // A dispatcher without a handler has no listener thread, so the event is
                         // dropped.
-                        if (handler8 != null) {
-                            handler8.post(
-                                    new audio.AudioEventTask(b8, listener, 1));
+                        if (codecHandler != null) {
+                            codecHandler.post(
+                                    new audio.AudioEventTask(codecDispatcher, config, 1));
                         }
                         break;
                     default:
-                        events.HandlerAndListener bX =
+                        events.HandlerAndListener decoderDispatcher =
                                 ((audio.DecoderAudioRenderer)
                                         sinkListener.renderer)
                                         .eventDispatcher;
-                        Handler handlerX = (Handler) bX.handler;
-                        if (handlerX != null) {
-                            handlerX.post(
-                                    new audio.AudioEventTask(bX, listener, 1));
+                        Handler decoderHandler = decoderDispatcher.handler;
+                        if (decoderHandler != null) {
+                            decoderHandler.post(
+                                    new audio.AudioEventTask(decoderDispatcher, config, 1));
                         }
                         break;
                 }
@@ -265,9 +264,9 @@ public final class TaskRunnable implements Runnable {
 
                 surfaceTextureHolder.surfaceTexture = newSurfaceTexture;
                 surfaceTextureHolder.surface = newSurface;
-                for (player.ComponentListener listenerHolder :
-                        (CopyOnWriteArrayList<player.ComponentListener>) surfaceTextureHolder.listeners) {
-                    listenerHolder.owner.setVideoSurface(newSurface);
+                for (player.ComponentListener componentListener :
+                        surfaceTextureHolder.listeners) {
+                    componentListener.owner.setVideoSurface(newSurface);
                 }
                 // Either old object may be null on the first swap.
                 if (oldSurfaceTexture != null) oldSurfaceTexture.release();
@@ -275,12 +274,12 @@ public final class TaskRunnable implements Runnable {
                 break;
 
             case 8:
-                util.IntSource playbackPositionHolder =
+                util.IntSource intSource =
                         (util.IntSource) target;
-                int playbackPositionMs = playbackPositionHolder.get();
-                control.IntCallback playbackController =
+                int value = intSource.get();
+                control.IntCallback intCallback =
                         (control.IntCallback) argument;
-                playbackController.onValue(playbackPositionMs);
+                intCallback.onValue(value);
                 break;
 
             case 9:
@@ -290,11 +289,11 @@ public final class TaskRunnable implements Runnable {
             case 10:
                 CastActivity castActivity = (CastActivity) target;
                 castActivity.getClass();
-                subtitle.SubtitleDialog castSubtitleConfig =
+                subtitle.SubtitleDialog castSubtitleDialog =
                         new subtitle.SubtitleDialog();
-                castSubtitleConfig.view = (SubtitleView) argument;
-                castSubtitleConfig.fullscreen = true;
-                castSubtitleConfig.show(castActivity);
+                castSubtitleDialog.view = (SubtitleView) argument;
+                castSubtitleDialog.fullscreen = true;
+                castSubtitleDialog.show(castActivity);
                 break;
 
             case 11:
@@ -311,11 +310,11 @@ public final class TaskRunnable implements Runnable {
             case 12:
                 LiveActivity liveActivity = (LiveActivity) target;
                 liveActivity.getClass();
-                subtitle.SubtitleDialog liveSubtitleConfig =
+                subtitle.SubtitleDialog liveSubtitleDialog =
                         new subtitle.SubtitleDialog();
-                liveSubtitleConfig.view = (SubtitleView) argument;
-                liveSubtitleConfig.fullscreen = true;
-                liveSubtitleConfig.show(liveActivity);
+                liveSubtitleDialog.view = (SubtitleView) argument;
+                liveSubtitleDialog.fullscreen = true;
+                liveSubtitleDialog.show(liveActivity);
                 break;
 
             case 13:
@@ -334,48 +333,48 @@ public final class TaskRunnable implements Runnable {
                 }
                 recordAdapter.refresh();
                 int size = records.size();
-                ((LinearLayout) ((SearchActivity) recordAdapter.listener).binding.recordLayout)
-                        .setVisibility(size == 0 ? 8 : 0);
+                ((SearchActivity) recordAdapter.listener).binding.recordLayout
+                        .setVisibility(size == 0 ? View.GONE : View.VISIBLE);
                 break;
 
             case 14:
-                com.fongmi.android.tv.ui.activity.WordCallback mainActivity8 =
+                com.fongmi.android.tv.ui.activity.WordCallback wordCallback8 =
                         (com.fongmi.android.tv.ui.activity.WordCallback) target;
-                com.fongmi.android.tv.ui.adapter.WordAdapter videoAdapter8 =
-                        mainActivity8.activity.wordAdapter;
-                ArrayList adapterList8 = (ArrayList) videoAdapter8.items;
+                com.fongmi.android.tv.ui.adapter.WordAdapter wordAdapter8 =
+                        wordCallback8.activity.wordAdapter;
+                ArrayList adapterList8 = (ArrayList) wordAdapter8.items;
                 // Replaces the word list entirely, unlike opcodes 15 and 16, which append.
                 adapterList8.clear();
                 adapterList8.addAll((List<?>) argument);
-                videoAdapter8.refresh();
+                wordAdapter8.refresh();
                 break;
 
             case 15:
-                com.fongmi.android.tv.ui.activity.WordCallback mainActivity7 =
+                com.fongmi.android.tv.ui.activity.WordCallback wordCallback7 =
                         (com.fongmi.android.tv.ui.activity.WordCallback) target;
-                com.fongmi.android.tv.ui.adapter.WordAdapter videoAdapter7 =
-                        mainActivity7.activity.wordAdapter;
-                ArrayList adapterList7 = (ArrayList) videoAdapter7.items;
+                com.fongmi.android.tv.ui.adapter.WordAdapter wordAdapter7 =
+                        wordCallback7.activity.wordAdapter;
+                ArrayList adapterList7 = (ArrayList) wordAdapter7.items;
                 List<?> extraItems7 = (List<?>) argument;
                 // Appends at most 20 items; an empty argument list adds nothing but still
                 // refreshes.
                 int extraCount7 = Math.min(extraItems7.size(), 20);
                 List<?> sublist7 = extraItems7.subList(0, extraCount7);
                 adapterList7.addAll(sublist7);
-                videoAdapter7.refresh();
+                wordAdapter7.refresh();
                 break;
 
             case 16:
-                com.fongmi.android.tv.ui.activity.WordCallback mainActivity6 =
+                com.fongmi.android.tv.ui.activity.WordCallback wordCallback6 =
                         (com.fongmi.android.tv.ui.activity.WordCallback) target;
-                com.fongmi.android.tv.ui.adapter.WordAdapter videoAdapter6 =
-                        mainActivity6.activity.hotAdapter;
-                ArrayList adapterList6 = (ArrayList) videoAdapter6.items;
+                com.fongmi.android.tv.ui.adapter.WordAdapter wordAdapter6 =
+                        wordCallback6.activity.hotAdapter;
+                ArrayList adapterList6 = (ArrayList) wordAdapter6.items;
                 List<?> extraItems6 = (List<?>) argument;
                 int extraCount6 = Math.min(extraItems6.size(), 20);
                 List<?> sublist6 = extraItems6.subList(0, extraCount6);
                 adapterList6.addAll(sublist6);
-                videoAdapter6.refresh();
+                wordAdapter6.refresh();
                 break;
 
             case 17:
@@ -383,48 +382,48 @@ public final class TaskRunnable implements Runnable {
                 String danmakuPath = (String) argument;
                 DanmakuView danmakuView =
                         videoActivity.binding.danmaku;
-                parser.DanmakuParser danmakuSource =
+                parser.DanmakuParser danmakuParser =
                         new parser.DanmakuParser(danmakuPath);
-                config.DanmakuSettings danmakuParser =
+                config.DanmakuSettings danmakuSettings =
                         videoActivity.danmakuSettings;
                 // The view is set up before its handler's settings, parser and timer are replaced.
                 danmakuView.prepare();
-                danmakuView.handler.settings = danmakuParser;
+                danmakuView.handler.settings = danmakuSettings;
 
-                danmaku.DanmakuHandler danmakuRenderer =
+                danmaku.DanmakuHandler danmakuHandler =
                         danmakuView.handler;
-                common.DanmakuTimer danmakuContext =
-                        danmakuSource.timer;
-                danmakuRenderer.parser = danmakuSource;
+                common.DanmakuTimer danmakuTimer =
+                        danmakuParser.timer;
+                danmakuHandler.parser = danmakuParser;
                 // The parser's timer replaces the handler's only when one is present; otherwise
                 // the existing timer stays.
-                if (danmakuContext != null) {
-                    danmakuRenderer.timer = danmakuContext;
+                if (danmakuTimer != null) {
+                    danmakuHandler.timer = danmakuTimer;
                 }
 
                 danmakuView.handler.callback =
                         danmakuView.callback;
-                danmaku.DanmakuHandler rendererRef =
+                danmaku.DanmakuHandler drawHandler =
                         danmakuView.handler;
                 // Resets the ready and quit state and installs a fresh action before message 5
                 // restarts the handler.
-                rendererRef.ready = false;
-                rendererRef.settings.getClass();
-                rendererRef.action = new danmaku.HandlerAction(rendererRef, 0);
-                rendererRef.quit = false;
-                rendererRef.sendEmptyMessage(5);
+                drawHandler.ready = false;
+                drawHandler.settings.getClass();
+                drawHandler.action = new danmaku.HandlerAction(drawHandler, 0);
+                drawHandler.quit = false;
+                drawHandler.sendEmptyMessage(5);
                 break;
 
             case 18:
                 VideoActivity videoActivity2 = (VideoActivity) target;
                 videoActivity2.getClass();
-                subtitle.SubtitleDialog videoSubtitleConfig =
+                subtitle.SubtitleDialog videoSubtitleDialog =
                         new subtitle.SubtitleDialog();
-                videoSubtitleConfig.view = (SubtitleView) argument;
+                videoSubtitleDialog.view = (SubtitleView) argument;
                 // Unlike the cast and live screens, which always force fullscreen, the video
                 // screen passes its current fullscreen state.
-                videoSubtitleConfig.fullscreen = videoActivity2.fullscreen;
-                videoSubtitleConfig.show(videoActivity2);
+                videoSubtitleDialog.fullscreen = videoActivity2.fullscreen;
+                videoSubtitleDialog.show(videoActivity2);
                 break;
 
             case 19:
@@ -444,30 +443,29 @@ public final class TaskRunnable implements Runnable {
                                 .downloader;
                 download.DownloadEntry qualityEntry =
                         (download.DownloadEntry) argument;
-                ((loader.UriSource)
-                        ((download.DownloadOwner) qualityDownloader.owner)
-                                .state.sources
-                                .get(qualityEntry.key))
+                ((download.DownloadOwner) qualityDownloader.owner)
+                        .state.sources
+                        .get(qualityEntry.key)
                         .setEnabled(true);
                 break;
 
             case 22:
                 drm.PreacquiredSession drmSession =
                         (drm.PreacquiredSession) target;
-                drm.DrmManager drmProvider =
+                drm.DrmManager drmManager =
                         drmSession.manager;
                 // Acquires only while the manager is still prepared and this pre-acquired session
                 // has not been released; otherwise the call is a no-op.
-                if (drmProvider.prepareCount != 0 && !drmSession.released) {
+                if (drmManager.prepareCount != 0 && !drmSession.released) {
                     // Sessions are acquired on the playback looper, which must be non-null at this
                     // point.
-                    Looper owner = drmProvider.playbackLooper;
-                    owner.getClass();
-                    common.MediaFormat provisioning =
+                    Looper playbackLooper = drmManager.playbackLooper;
+                    playbackLooper.getClass();
+                    common.MediaFormat format =
                             (common.MediaFormat) argument;
-                    drmSession.session = drmProvider.acquireSession(
-                            owner, drmSession.eventDispatcher, provisioning, false);
-                    drmProvider.preacquiredSessions.add(drmSession);
+                    drmSession.session = drmManager.acquireSession(
+                            playbackLooper, drmSession.eventDispatcher, format, false);
+                    drmManager.preacquiredSessions.add(drmSession);
                 }
                 break;
 
@@ -531,18 +529,18 @@ public final class TaskRunnable implements Runnable {
                 break;
 
             case 24:
-                webview.ParseCallback h =
+                webview.ParseCallback parseCallback =
                         (webview.ParseCallback)
                                 ((android.support.v4.media.session.CallbackHolder) target)
                                         .callback;
-                String msgFetch = ((Exception) argument).getMessage();
-                h.getClass();
-                app.live.util.ToastUtil.show(msgFetch);
+                String errorMessage = ((Exception) argument).getMessage();
+                parseCallback.getClass();
+                app.live.util.ToastUtil.show(errorMessage);
                 // Dismissing the dialog may throw once the window is gone; that is ignored so the
                 // setting below is still reset.
                 try {
                     ui.BaseDialog dialog =
-                            (ui.LoadingDialog) h.dialog;
+                            parseCallback.dialog;
                     if (dialog != null) {
                         dialog.dismiss();
                     }
@@ -550,7 +548,7 @@ public final class TaskRunnable implements Runnable {
                 }
                 SettingCustomActivity settingActivity =
                         (SettingCustomActivity)
-                                ((callbacks.ParseListener) h.listener);
+                                parseCallback.listener;
                 settingActivity.getClass();
                 // After a parse failure the webview parse setting is set back to option 0, and the
                 // label is updated to match.
@@ -566,9 +564,9 @@ public final class TaskRunnable implements Runnable {
                 break;
 
             case 26:
-                ProfileInstallerInitializer pii =
+                ProfileInstallerInitializer initializer =
                         (ProfileInstallerInitializer) target;
-                pii.getClass();
+                initializer.getClass();
                 // From API 28 an asynchronous main-thread handler is used; older versions use a
                 // plain Handler.
                 Handler mainHandler =
@@ -579,27 +577,27 @@ public final class TaskRunnable implements Runnable {
                                                 Looper.getMainLooper())
                                 : new Handler(
                                         Looper.getMainLooper());
-                Context ctx =
+                Context context =
                         (Context) argument;
                 // Math.max(1000, 1) is always 1000, so the delay is 0 to 999 ms, and the write
                 // runs 5.0 to 6.0 s later.
                 int delayMs = new Random().nextInt(Math.max(1000, 1));
                 mainHandler.postDelayed(
                         new profile.ProfileWriteTask(
-                                ctx, 0),
+                                context, 0),
                         delayMs + 5000);
                 break;
 
             case 27:
-                Runnable task27 = (Runnable) argument;
-                ui.TaskQueue tw =
+                Runnable queuedTask = (Runnable) argument;
+                ui.TaskQueue taskQueue =
                         (ui.TaskQueue) target;
-                tw.getClass();
+                taskQueue.getClass();
                 try {
-                    task27.run();
+                    queuedTask.run();
                 } finally {
                     // The next queued task is scheduled even when this one throws.
-                    tw.scheduleNext();
+                    taskQueue.scheduleNext();
                 }
                 break;
 
