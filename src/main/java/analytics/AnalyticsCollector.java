@@ -7,7 +7,7 @@ public class AnalyticsCollector {
         return new EventTime();
     }
 
-    public EventTime currentEventInfo() {
+    public EventTime currentEventTime() {
         return new EventTime();
     }
 

@@ -19,7 +19,6 @@ import com.fongmi.android.tv.App;
 import com.fongmi.android.tv.bean.History;
 import com.fongmi.android.tv.ui.activity.CacheActivity;
 import com.fongmi.android.tv.ui.activity.CastActivity;
-import com.fongmi.android.tv.ui.activity.HomeActivity;
 import com.fongmi.android.tv.ui.activity.LiveActivity;
 import com.fongmi.android.tv.ui.activity.SettingActivity;
 import com.fongmi.android.tv.ui.activity.SettingBackupActivity;
@@ -34,7 +33,6 @@ import com.google.android.material.carousel.CarouselLayoutManager;
 
 import java.nio.MappedByteBuffer;
 import java.text.DecimalFormat;
-import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 
@@ -76,10 +74,9 @@ public final class PostedTask implements Runnable {
                 return;
             case 2: {
                 androidx.emoji2.text.FontRequestMetadataLoader loader = (androidx.emoji2.text.FontRequestMetadataLoader) this.payload;
-                Object lock = loader.lock;
                 // A null callback under the lock means nobody is waiting, so loading is abandoned
                 // before any font work.
-                synchronized (lock) {
+                synchronized (loader.lock) {
                     if (loader.callback == null) {
                         return;
                     }
@@ -144,12 +141,11 @@ public final class PostedTask implements Runnable {
             }
             case 3: {
                 ProcessLifecycleOwner owner = (ProcessLifecycleOwner) this.payload;
-                int counter = owner.resumedCounter;
                 androidx.lifecycle.LifecycleRegistry registry = owner.registry;
                 // ON_PAUSE is sent only when the resumed counter is zero. ON_STOP also needs the
                 // started counter at zero and the flag set by a pause, now or earlier, so stop
                 // never comes before pause.
-                if (counter == 0) {
+                if (owner.resumedCounter == 0) {
                     owner.pauseSent = true;
                     registry.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_PAUSE);
                 }
@@ -165,7 +161,7 @@ public final class PostedTask implements Runnable {
                 return;
             case 5: {
                 tasks.HomeCallback callback = (tasks.HomeCallback) this.payload;
-                ((ProgressLayout) ((HomeActivity) callback.host).getBinding().progress.root).showState(1);
+                ((ProgressLayout) callback.host.getBinding().progress.root).showState(1);
                 return;
             }
             case 6: {
@@ -175,7 +171,7 @@ public final class PostedTask implements Runnable {
             }
             case 7: {
                 tasks.BackupCallback callback = (tasks.BackupCallback) this.payload;
-                SettingBackupActivity activity = (SettingBackupActivity) callback.host;
+                SettingBackupActivity activity = callback.host;
                 utils.Util.reload(activity);
                 return;
             }
@@ -217,7 +213,7 @@ public final class PostedTask implements Runnable {
             case 15: {
                 playback.CastSeekTask seekTask = (playback.CastSeekTask) this.payload;
                 int offset = seekTask.offset;
-                CastActivity castActivity = (CastActivity) seekTask.host;
+                CastActivity castActivity = seekTask.host;
                 // With no url nothing is seeked and the seek counter is left as is.
                 if (!TextUtils.isEmpty(castActivity.players.url)) {
                     castActivity.seekCounter.value = 0;
@@ -233,7 +229,7 @@ public final class PostedTask implements Runnable {
             case 16: {
                 playback.VideoSeekTask seekTask = (playback.VideoSeekTask) this.payload;
                 int offset = seekTask.offset;
-                VideoActivity videoActivity = (VideoActivity) seekTask.host;
+                VideoActivity videoActivity = seekTask.host;
                 player.Players players = videoActivity.players;
                 players.seekTo(players.getPosition() + offset);
                 videoActivity.seekCounter.steps = 0;
@@ -257,7 +253,7 @@ public final class PostedTask implements Runnable {
                         ((ViewGroup) popupView.getParent()).removeView(popupView);
                     }
                     ViewDialog viewDialog = new ViewDialog(popupView);
-                    Dialog dialog = (ui.BaseDialog) viewDialog.dialog;
+                    Dialog dialog = viewDialog.dialog;
                     WindowManager.LayoutParams attributes = dialog.getWindow().getAttributes();
                     // 80% of the screen on each axis, e.g. 1080 px high gives 864.
                     attributes.height = (int) (utils.Util.getDisplayMetrics().heightPixels * 0.8f);
@@ -280,19 +276,19 @@ public final class PostedTask implements Runnable {
                 return;
             case 22: {
                 clock.ClockState state = ((utils.ClockTask) this.payload).clock;
-                Date date = (Date) state.date;
+                Date date = state.date;
                 try {
                     // The shared Date is updated in place and then formatted for every view.
                     date.setTime(System.currentTimeMillis());
-                    timing.TickCallback callback = (timing.TickCallback) state.callback;
+                    timing.TickCallback callback = state.callback;
                     if (callback != null) {
                         ((utils.ClockListener) callback).onTick();
                     }
                     // Null entries are skipped. Any exception is swallowed below, which also skips
                     // the remaining views for this tick.
-                    for (TextView textView : (List<TextView>) state.views) {
+                    for (TextView textView : state.views) {
                         if (textView != null) {
-                            textView.setText(((SimpleDateFormat) state.format).format(date));
+                            textView.setText(state.format.format(date));
                         }
                     }
                     return;
@@ -302,10 +298,10 @@ public final class PostedTask implements Runnable {
             }
             case 23: {
                 long size = utils.Util.sizeOf(app.platform.util.PlatformUtils.getCacheDir());
-                String str;
+                String sizeText;
                 // log10 is undefined for zero and negative sizes, so those get a fixed text.
                 if (size <= 0L) {
-                    str = "0 KB";
+                    sizeText = "0 KB";
                 } else {
                     String[] units = {"bytes", "KB", "MB", "GB", "TB"};
                     double value = size;
@@ -313,10 +309,10 @@ public final class PostedTask implements Runnable {
                     // 1.06, index 1, 1536 / 1024 = 1.5, shown as "1.5 KB" with at most one
                     // decimal.
                     int index = (int) (Math.log10(value) / Math.log10(1024.0));
-                    str = new DecimalFormat("#,##0.#").format(value / Math.pow(1024.0, index)) + " " + units[index];
+                    sizeText = new DecimalFormat("#,##0.#").format(value / Math.pow(1024.0, index)) + " " + units[index];
                 }
                 // The text is handed on through App.post rather than set on the activity here.
-                App.post(new TaskRunnable((CacheActivity) this.payload, str, 25));
+                App.post(new TaskRunnable((CacheActivity) this.payload, sizeText, 25));
                 return;
             }
             case 24:
@@ -324,15 +320,15 @@ public final class PostedTask implements Runnable {
                 return;
             case 25: {
                 analytics.AnalyticsCollector collector = (analytics.AnalyticsCollector) this.payload;
-                analytics.EventTime eventInfo = collector.currentEventInfo();
-                collector.sendEvent(eventInfo, 1028, new analytics.AnalyticsEvent(eventInfo, 7));
+                analytics.EventTime eventTime = collector.currentEventTime();
+                collector.sendEvent(eventTime, 1028, new analytics.AnalyticsEvent(eventTime, 7));
                 collector.listeners.release();
                 return;
             }
             case 26:
-                // 10 is Android's background priority. It stays in effect on this thread after the
-                // wrapped runnable returns.
-                android.os.Process.setThreadPriority(10);
+                // The background priority stays in effect on this thread after the wrapped runnable
+                // returns.
+                android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_BACKGROUND);
                 ((Runnable) this.payload).run();
                 return;
             case 27:
