@@ -56,7 +56,6 @@ import com.tvbus.engine.TVCore;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 import kotlin.jvm.functions.Function0;
 
@@ -70,9 +69,9 @@ public final class DispatchTask implements Runnable {
     public final int type;
     public final Object target;
 
-    public DispatchTask(Object obj, int i) {
-        this.type = i;
-        this.target = obj;
+    public DispatchTask(Object target, int type) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override // java.lang.Runnable
@@ -144,7 +143,7 @@ public final class DispatchTask implements Runnable {
                 }
                 return;
             case 8:
-                ((Function0) (Callback) this.target).invoke();
+                ((Callback) this.target).invoke();
                 return;
             case 9:
                 ((Holder) ((Wrapper) this.target).holder).recyclerView.setSelectedPosition(0);
@@ -201,7 +200,7 @@ public final class DispatchTask implements Runnable {
                 ((CustomRecyclerView) listTask.view.view).setSelectedPosition(listTask.owner.position);
                 return;
             case 19:
-                CustomRecyclerView customRecyclerView2 = (CustomRecyclerView) ((TrackHolder) ((ListHolder) this.target).holder).recyclerView;
+                CustomRecyclerView customRecyclerView2 = ((TrackHolder) ((ListHolder) this.target).holder).recyclerView;
                 TrackSource trackSource = SelectionHolder.source;
                 // As above, -1 is passed through when the selected track is not among the items.
                 customRecyclerView2.setSelectedPosition(trackSource.getItems().indexOf(trackSource.getSelected()));
@@ -290,7 +289,7 @@ public final class DispatchTask implements Runnable {
                     // Each callback's owner is detached from the surface before the texture and
                     // surface are released, so no owner keeps a released surface. The list is
                     // copy-on-write, so callbacks may be added or removed during this loop.
-                    for (SurfaceCallback callback : (CopyOnWriteArrayList<SurfaceCallback>) surfaceHolder.callbacks) {
+                    for (SurfaceCallback callback : surfaceHolder.callbacks) {
                         callback.owner.setVideoSurface(null);
                     }
                 }
@@ -312,10 +311,10 @@ public final class DispatchTask implements Runnable {
                         // Each run takes one from the count under the lock; reaching exactly zero
                         // finishes, and going below zero fails with IllegalStateException. Once
                         // done is set, further runs change nothing.
-                        long j = countHolder.count - 1;
-                        countHolder.count = j;
-                        if (j <= 0) {
-                            if (j >= 0) {
+                        long remaining = countHolder.count - 1;
+                        countHolder.count = remaining;
+                        if (remaining <= 0) {
+                            if (remaining >= 0) {
                                 countHolder.finish();
                             } else {
                                 countHolder.fail(new IllegalStateException());
@@ -332,15 +331,14 @@ public final class DispatchTask implements Runnable {
                 }
                 // On API 28 and above recreate() is called directly and none of the reflected
                 // members are used.
-                boolean modern = Build.VERSION.SDK_INT >= 28;
-                if (modern) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     // reading the static field initialises CompatHolder
                     Class targetClass = CompatHolder.targetClass;
                     activity.recreate();
                     return;
                 }
                 Class targetClass = CompatHolder.targetClass;
-                boolean legacy = Build.VERSION.SDK_INT > 25 && Build.VERSION.SDK_INT < 28;
+                boolean legacy = Build.VERSION.SDK_INT > Build.VERSION_CODES.N_MR1 && Build.VERSION.SDK_INT < Build.VERSION_CODES.P;
                 Method method = CompatHolder.method;
                 // The reflective path is used only when a stop method was found and, on API 26 and
                 // 27, the relaunch method too; otherwise control falls through to a plain
@@ -349,20 +347,20 @@ public final class DispatchTask implements Runnable {
                     try {
                         // Both the token and the thread object must be non-null before anything is
                         // registered; if either is null, control drops to the plain recreate().
-                        Object obj = CompatHolder.tokenField.get(activity);
-                        if (obj != null) {
-                            Object obj2 = CompatHolder.threadField.get(activity);
-                            if (obj2 != null) {
+                        Object token = CompatHolder.tokenField.get(activity);
+                        if (token != null) {
+                            Object activityThread = CompatHolder.threadField.get(activity);
+                            if (activityThread != null) {
                                 Application application = activity.getApplication();
                                 CompatCallbacks compatCallbacks = new CompatCallbacks(activity);
                                 application.registerActivityLifecycleCallbacks(compatCallbacks);
-                                CompatHolder.handler.post(new CompatTask(compatCallbacks, obj, 2));
+                                CompatHolder.handler.post(new CompatTask(compatCallbacks, token, 2));
                                 try {
                                     if (legacy) {
                                         // Relaunch through the reflected method with the activity
                                         // token; the remaining arguments are passed as null, zero
                                         // or false.
-                                        method.invoke(obj2, obj, null, null, 0, false, null, null, false, false);
+                                        method.invoke(activityThread, token, null, null, 0, false, null, null, false, false);
                                     } else {
                                         activity.recreate();
                                     }
