@@ -255,7 +255,7 @@ class CalendarItemStyle(@JvmField val styleResId: Int) : StyleCallback, Callback
     }
 
     override fun release() {
-        val i = styleResId
+
     }
 
     companion object {
@@ -306,14 +306,14 @@ class CalendarItemStyle(@JvmField val styleResId: Int) : StyleCallback, Callback
                 8,
                 0
             )
-            val weekViewColors =
+            val shapeAppearance =
                 ShapeAppearance.builder(
                     context,
                     styledAttributes.getResourceId(5, 0),
                     styledAttributes.getResourceId(6, 0),
                     CornerSize(0)
                 )
-            weekViewColors.build()
+            shapeAppearance.build()
             // recycle must come after every read from styledAttributes, including the
             // ShapeAppearance builder call. The TypedArray must not be used after this point.
             styledAttributes.recycle()

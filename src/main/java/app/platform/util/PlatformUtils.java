@@ -159,7 +159,7 @@ public abstract class PlatformUtils implements CalculateSlide {
 
     public static Locale getLocaleCompat(Configuration configuration) {
         Locale locale;
-        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             locale = configuration.getLocales().get(0);
         } else {
             locale = configuration.locale;
@@ -177,15 +177,15 @@ public abstract class PlatformUtils implements CalculateSlide {
             raf = new RandomAccessFile(file, "r");
             raf.readFully(head);
             // ELF 头中的 e_machine 字段（小端）
-            int i = (((head[19] & 0xff) << 8) | (head[18] & 0xff));
-            if (i == 3) {
+            int machine = (((head[19] & 0xff) << 8) | (head[18] & 0xff));
+            if (machine == 3) {
                 archType = 3;
-            } else if (i == 8) {
+            } else if (machine == 8) {
                 archType = 4;
-            } else if (i == 40) {
+            } else if (machine == 40) {
                 archType = 2;
-            } else if (i != 183) {
-                Log.e("NativeBitmapFactory", "libc.so is unknown arch: " + Integer.toHexString(i));
+            } else if (machine != 183) {
+                Log.e("NativeBitmapFactory", "libc.so is unknown arch: " + Integer.toHexString(machine));
             } else {
                 archType = 5;
             }
@@ -242,10 +242,9 @@ public abstract class PlatformUtils implements CalculateSlide {
         if (TextUtils.isEmpty(cpu_abi2)) return false;
         return cpu_abi2.equalsIgnoreCase(abi);
     }
-    public static boolean resolveBooleanAttr(Context context, int attr, boolean z) {
+    public static boolean resolveBooleanAttr(Context context, int attr, boolean defaultValue) {
         TypedValue resolveThemeAttribute = resolveThemeAttribute(context, attr);
-        boolean z2 = (resolveThemeAttribute != null && resolveThemeAttribute.type == 18) ? resolveThemeAttribute.data != 0 : z;
-        return z2;
+        return (resolveThemeAttribute != null && resolveThemeAttribute.type == TypedValue.TYPE_INT_BOOLEAN) ? resolveThemeAttribute.data != 0 : defaultValue;
     }
     public static TypedValue getRequiredThemeAttr(Context context, int attributeResId, String attributeName) {
         TypedValue value = resolveThemeAttribute(context, attributeResId);
@@ -265,8 +264,7 @@ public abstract class PlatformUtils implements CalculateSlide {
         return tv;
     }
     public static List singletonListOf(Object o) {
-        List list = Collections.singletonList(o);
-        return list;
+        return Collections.singletonList(o);
     }
 
     public static void replaceLogHandlers(java.util.logging.Handler... loggingHandlers) {
@@ -282,14 +280,14 @@ public abstract class PlatformUtils implements CalculateSlide {
         }
     }
 
-    public static int toIntClamped(long j) {
-        if (j > 2147483647L) {
+    public static int toIntClamped(long value) {
+        if (value > Integer.MAX_VALUE) {
             return Integer.MAX_VALUE;
         }
-        if (j < -2147483648L) {
+        if (value < Integer.MIN_VALUE) {
             return Integer.MIN_VALUE;
         }
-        return (int) j;
+        return (int) value;
     }
 
     public static final void throwAsUnchecked(final Object obj) {
@@ -302,13 +300,13 @@ public abstract class PlatformUtils implements CalculateSlide {
         if (th == null) {
             throw new IllegalArgumentException("Cannot unwrap null throwable");
         }
-        Throwable th2 = th;
+        Throwable rootCause = th;
         while (th != null) {
-            Throwable th3 = th.getCause();
-            th2 = th;
-            th = th3;
+            Throwable cause = th.getCause();
+            rootCause = th;
+            th = cause;
         }
-        return th2;
+        return rootCause;
     }
     public static boolean constantTimeEquals(byte[] a, byte[] b) {
         boolean r = false;
@@ -335,7 +333,7 @@ public abstract class PlatformUtils implements CalculateSlide {
         return r;
     }
     public static byte[] cloneBytes(byte[] b) {
-        return b == null ? null : (byte[]) b.clone();
+        return b == null ? null : b.clone();
     }
 
     /**
@@ -353,7 +351,7 @@ public abstract class PlatformUtils implements CalculateSlide {
     }
     public static PlayerId createMetricsSession(
             Context context,
-            PlayerImpl playerConfig,
+            PlayerImpl playerImpl,
             boolean enabled,
             String assetId) {
         MediaMetricsManager metricsManager =
@@ -369,7 +367,7 @@ public abstract class PlatformUtils implements CalculateSlide {
             return new PlayerId(LogSessionId.LOG_SESSION_ID_NONE, assetId);
         }
         if (enabled) {
-            playerConfig.analyticsCollector.listeners.add(metricsSession);
+            playerImpl.analyticsCollector.listeners.add(metricsSession);
         }
         return new PlayerId(metricsSession.playbackSession.getSessionId(), assetId);
     }
@@ -387,9 +385,9 @@ public abstract class PlatformUtils implements CalculateSlide {
         for (int i = 0; i < array.length; i++) array[i] = ((Number) objects[i]).intValue();
         return array;
     }
-    public static int indexOfInRange(int[] array, int start, int number, int index) {
-        for (; index < number; ++index) {
-            if (array[index] == start) return index;
+    public static int indexOfInRange(int[] array, int target, int end, int index) {
+        for (; index < end; ++index) {
+            if (array[index] == target) return index;
         }
         return -1;
     }
@@ -448,20 +446,20 @@ public abstract class PlatformUtils implements CalculateSlide {
 
     public abstract Response execute(Request request) throws DownloadException, IOException;
 
-    public static FallbackOptions countRecentSamples(final TrackSelection buffer) {
-        int recentSampleCount = 0;
+    public static FallbackOptions countRecentSamples(final TrackSelection trackSelection) {
+        int excludedCount = 0;
         final long currentTimeMs = SystemClock.elapsedRealtime();
-        final int maxCount = buffer.length();
-        for (int i = 0; i < maxCount; i++) {
-            if (buffer.isTrackExcluded(i, currentTimeMs)) {
-                recentSampleCount++;
+        final int trackCount = trackSelection.length();
+        for (int i = 0; i < trackCount; i++) {
+            if (trackSelection.isTrackExcluded(i, currentTimeMs)) {
+                excludedCount++;
             }
         }
         return new FallbackOptions(
                 1,
                 0,
-                maxCount,
-                recentSampleCount);
+                trackCount,
+                excludedCount);
     }
 
     public abstract void attach(Manager manager);
@@ -488,7 +486,7 @@ public abstract class PlatformUtils implements CalculateSlide {
         if (drawable instanceof ColorDrawable) {
             return ColorStateList.valueOf(((ColorDrawable) drawable).getColor());
         }
-        if (Build.VERSION.SDK_INT >= 29 && drawable instanceof ColorStateListDrawable) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && drawable instanceof ColorStateListDrawable) {
             return ((ColorStateListDrawable) drawable).getColorStateList();
         }
         return null;
@@ -656,7 +654,7 @@ public abstract class PlatformUtils implements CalculateSlide {
     }
 
     public static Drawable tintDrawable(Drawable drawable, ColorStateList tintList, PorterDuff.Mode tintMode) {
-        boolean mutateOnOldApi = Build.VERSION.SDK_INT < 23;
+        boolean mutateOnOldApi = Build.VERSION.SDK_INT < Build.VERSION_CODES.M;
         if (drawable == null) {
             drawable = null;
         } else if (tintList != null) {
@@ -742,20 +740,15 @@ public abstract class PlatformUtils implements CalculateSlide {
     }
 
     public static int fromByteArray(byte[] bytes) {
-        boolean longEnough = bytes.length >= 4;
-        int length = bytes.length;
-        if (!longEnough) {
-            String message = com.google.common.base.Strings.lenientFormat("array too small: %s < %s", length, 4);
+        if (bytes.length < Integer.BYTES) {
+            String message = com.google.common.base.Strings.lenientFormat("array too small: %s < %s", bytes.length, Integer.BYTES);
             throw new IllegalArgumentException(message);
         }
-        byte b0 = bytes[0];
-        byte b1 = bytes[1];
-        byte b2 = bytes[2];
-        return bytes[3] & 0xff | ((b2 & 0xff) << 8 | (b0 << 24 | (b1 & 0xff) << 16));
+        return bytes[3] & 0xff | ((bytes[2] & 0xff) << 8 | (bytes[0] << 24 | (bytes[1] & 0xff) << 16));
     }
 
     public static void suppressLayoutCompat(ViewGroup group, boolean suppress) {
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             group.suppressLayout(suppress);
         } else if (suppressLayoutSupported) {
             try {
